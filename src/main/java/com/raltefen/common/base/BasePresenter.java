@@ -1,0 +1,8 @@
+package com.raltefen.common.base;
+
+/**
+ * Empty marker interface that declares no methods for implementers.
+ */
+public interface BasePresenter {
+
+}

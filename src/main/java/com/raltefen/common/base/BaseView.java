@@ -1,0 +1,8 @@
+package com.raltefen.common.base;
+
+/**
+ * Empty marker type that bounds the view parameter of BasePresenterImpl.
+ */
+public interface BaseView {
+
+}

@@ -1,0 +1,22 @@
+package com.raltefen.login.event;
+
+/**
+ * Event posted on EventBus; loginType tells subscribers which step sent it, and mPhone carries the
+ * phone number that step used.
+ */
+public class LoginEvent {
+
+    public int loginType;
+    public String mPhone;
+
+    public LoginEvent(int loginType) {
+        // Defaults the phone to an empty string so mPhone is never null when built from this
+        // constructor.
+        this(loginType, "");
+    }
+
+    public LoginEvent(int loginType, String mPhone) {
+        this.loginType = loginType;
+        this.mPhone = mPhone;
+    }
+}

@@ -1,0 +1,30 @@
+package com.raltefen.trip.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.raltefen.trip.R;
+import com.raltefen.trip.bean.FilterModel;
+import com.raltefen.trip.databinding.AdapterFilterItemBinding;
+
+/**
+ * Level filter options shown by levelName. The activated state mirrors item.state.
+ */
+public class FilterLevelAdapter extends BaseQuickAdapter<FilterModel.LevelItem, BaseDataBindingHolder<AdapterFilterItemBinding>> {
+
+    public FilterLevelAdapter() {
+        super(R.layout.adapter_filter_item);
+        // Taps on the name view go to the child-click listener.
+        addChildClickViewIds(R.id.tv_filter_item_name);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<AdapterFilterItemBinding> helper, FilterModel.LevelItem item) {
+        AdapterFilterItemBinding binding = helper.getDataBinding();
+        if (binding != null) {
+            binding.tvFilterItemName.setText(item.levelName);
+            // Each bind sets the activated state, so a recycled row never keeps an old selection.
+            binding.tvFilterItemName.setActivated(item.state);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.raltefen.web;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.raltefen.web";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean isDebug = false;
+  public static final String applicationId = "com.raltefen.app";
+  public static final String BASE_API_SERVICE = "http://dh5.example/";
+  public static final String BASE_WEB_SERVICE = "http://dapi.example/";
+
+  @Deprecated
+  public static final String APPLICATION_ID = "com.raltefen.web";
+
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}

@@ -1,0 +1,5 @@
+package com.raltefen.web;
+
+public interface SearchTextJsListener {
+    void setText(String name);
+}
