@@ -21,9 +21,9 @@ public class ApiServiceFactory {
 
     /**
      * API hosts by environment, chosen from the MMKV flags the splash writes, the way WebConstans
-     * chooses the H5 host. Production is the BASE_API_SERVICE of the trip and main BuildConfigs,
-     * dev the "dapi" host of common's BuildConfig. No path part: some services use paths that start
-     * with "/".
+     * chooses the H5 host: production is BASE_API_SERVICE of the trip and main BuildConfigs, dev
+     * the "dapi" host of common's BuildConfig, test its "t" counterpart (as th5 and tbi). No path
+     * part: some services use paths that start with "/".
      */
     private static final String API_HOST = "http://api-host.example/";
     private static final String TEST_API_HOST = "http://tapi.api-host.example/";
@@ -55,7 +55,7 @@ public class ApiServiceFactory {
                 .create(service);
     }
 
-    public static String getBaseUrl() {
+    private static String getBaseUrl() {
         if (MMKV.defaultMMKV().getBoolean("isTest", false)) {
             return TEST_API_HOST;
         }
