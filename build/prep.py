@@ -93,7 +93,8 @@ def unpack_aars():
                     jar += ".jetified"
                 with zipfile.ZipFile(jar) as z:
                     for e in z.namelist():
-                        if e.endswith(".class") and not e.startswith("META-INF/"):
+                        # classes, and the Kotlin module files through which kotlinc finds top-level functions
+                        if (e.endswith(".class") and not e.startswith("META-INF/")) or e.endswith(".kotlin_module"):
                             z.extract(e, CLASSES)
             fix_res(os.path.join(out, "res"))
             open(stamp, "w").close()
@@ -139,7 +140,46 @@ def aapt(res_dirs, packages):
         sys.exit("aapt failed")
 
 
+def processor():
+    """The jetified arouter-compiler, in a file repository the kapt step resolves it from."""
+    out = os.path.join(T, "local-repo", "build", "local", "arouter-compiler-jetified", "1.5.2")
+    jar = os.path.join(out, "arouter-compiler-jetified-1.5.2.jar")
+    if os.path.exists(jar):
+        return
+    os.makedirs(out, exist_ok=True)
+    jetify(os.path.join(T, "processor", "arouter-compiler-1.5.2.jar"), jar)
+    with open(jar[:-4] + ".pom", "w") as f:
+        f.write('<project><modelVersion>4.0.0</modelVersion><groupId>build.local</groupId>'
+                '<artifactId>arouter-compiler-jetified</artifactId><version>1.5.2</version></project>')
+
+
+def kotlinc(classpath):
+    """Compiles the Kotlin files (seeing the Java ones), when one of them changed, and copies the classes into
+    target/classes for javac. kotlinc writes elsewhere: with target/classes (the AARs' classes) as its own
+    destination it no longer resolves the nested classes there."""
+    roots = [STAGED, os.path.join(T, "generated-sources", "r")] + \
+        [os.path.join(ROOT, "stubs", d) for d in ("sdk", "databinding", "amap") if os.path.isdir(os.path.join(ROOT, "stubs", d))]
+    stamp = os.path.join(T, "kotlinc.stamp")
+    out = os.path.join(T, "kotlin-classes")
+    kt = [os.path.join(d, n) for r in roots for d, _, fs in os.walk(r) for n in fs if n.endswith(".kt")]
+    if not kt or (os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(roots)
+                  and open(stamp).read() == "\n".join(sorted(kt))):
+        return
+    cmd = ["java", "-Xmx2g", "-cp", os.path.join(T, "kotlinc", "*"), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+           "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn",
+           "-cp", classpath, "-d", out] + roots
+    if subprocess.run(cmd).returncode:
+        sys.exit("kotlinc failed")
+    shutil.copytree(out, CLASSES, dirs_exist_ok=True)
+    with open(stamp, "w") as f:
+        f.write("\n".join(sorted(kt)))
+
+
 if __name__ == "__main__":
+    if sys.argv[1:2] == ["kotlinc"]:
+        kotlinc(sys.argv[2])
+        sys.exit(0)
     os.makedirs(CLASSES, exist_ok=True)
     stage()
+    processor()
     aapt(*unpack_aars())

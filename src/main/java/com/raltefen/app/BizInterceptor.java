@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.raltefen.library.utils.MainHandler;
@@ -16,6 +17,7 @@ import com.raltefen.pub_mod.service.LoginServiceProvider;
  * Route interceptor: routes whose extra has bit 1 set wait until the user is logged in, and all
  * other routes pass straight through.
  */
+@Interceptor(priority = 1, name = "login")
 public class BizInterceptor implements IInterceptor {
 
 
