@@ -24,9 +24,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.StubServer;
+
 /**
- * The program's start (README: mvn test -Pstart). Robolectric is the host: it creates MApplication from the
- * manifest and launches the launcher activity as a device would, lets the clock run, prints what the screen
+ * The program's start (README: mvn test -Pstart). It starts the stand-in backend (stubs/server) on this
+ * machine, then Robolectric, the host, creates MApplication from the manifest and launches the launcher
+ * activity as a device would, lets the clock run, prints what the screen
  * shows and writes it to target/screen-N.png. -Dstart.taps=btn_ok,... taps views by id name, one after
  * another, printing the screen after each.
  */
@@ -40,6 +43,16 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubServer server = new StubServer();
+        server.start(StubServer.PORT);
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();

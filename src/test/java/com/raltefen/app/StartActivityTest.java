@@ -7,8 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.template.ILogger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltefen.login.ui.activity.GuideActivity;
 
 import com.tencent.mmkv.MMKV;
 
@@ -16,6 +24,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -24,19 +34,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The splash: the agreement dialog after 3 s on a first start, and the environment buttons. */
+/**
+ * The splash (the agreement dialog after 3 s on a first start, the environment buttons) and where it leads:
+ * the first-run guide, or the home screen's route once the guide was seen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     private final TestScheduler clock = new TestScheduler();
+    /** The routes ARouter was asked for and has no class for (the home screen comes with [home]). */
+    private final List<String> lostRoutes = new ArrayList<>();
 
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ARouter.setLogger(new RecordingLogger());
     }
 
     @After
@@ -49,13 +66,26 @@ public class StartActivityTest {
         return controller.get();
     }
 
+    /** Navigation runs through ARouter's interceptor thread, then posts to the main thread. */
+    private Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
     private void waitMillis(long millis) {
         clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void firstStartShowsAgreementAfterThreeSecondsAndOkEnters() {
+    public void firstStartShowsAgreementAfterThreeSecondsAndOkEnters() throws Exception {
         StartActivity activity = start();
         waitMillis(2900);
         assertNull(ShadowDialog.getLatestDialog());
@@ -71,15 +101,34 @@ public class StartActivityTest {
         assertTrue(MMKV.defaultMMKV().getBoolean("agree_agreement", false));
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void storedAgreementSkipsTheDialog() {
-        StartActivity activity = start();
+    public void guideShowsThreePagesAndItsLastPageEntersHome() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(com.raltefen.login.R.id.guide_viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        View enter = guide.findViewById(com.raltefen.login.R.id.lin_layout);
+        assertEquals(View.GONE, enter.getVisibility());
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+        assertFalse(MMKV.defaultMMKV().getBoolean("isFirst", true));
+        assertTrue(lostRoutes.contains("/main/mainActivity"));
+    }
+
+    @Test
+    public void laterStartGoesStraightToHome() throws Exception {
+        MMKV.defaultMMKV().putBoolean("isFirst", false);
         MMKV.defaultMMKV().putBoolean("agree_agreement", true);
+        start();
         waitMillis(3000);
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(activity.isFinishing());
+        assertTrue(lostRoutes.contains("/main/mainActivity"));
+        assertNull(nextStarted());
     }
 
     @Test
@@ -99,5 +148,25 @@ public class StartActivityTest {
         activity.findViewById(R.id.api).performClick();
         assertEquals(true, MMKV.defaultMMKV().getBoolean("isApi", false));
         assertTrue(activity.isFinishing());
+    }
+
+    private class RecordingLogger implements ILogger {
+        @Override public void showLog(boolean showLog) {}
+        @Override public void showStackTrace(boolean showStackTrace) {}
+        @Override public void debug(String tag, String message) {}
+        @Override public void info(String tag, String message) {}
+        @Override public void error(String tag, String message) {}
+        @Override public void error(String tag, String message, Throwable e) {}
+        @Override public void monitor(String message) {}
+        @Override public boolean isMonitorMode() { return false; }
+        @Override public String getDefaultTag() { return "ARouter"; }
+
+        @Override
+        public void warning(String tag, String message) {
+            int start = message.indexOf("path [");
+            if (start >= 0) {
+                lostRoutes.add(message.substring(start + 6, message.indexOf(']', start)));
+            }
+        }
     }
 }

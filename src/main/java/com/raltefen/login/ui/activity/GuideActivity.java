@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.route.RouterUtils;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Three-page intro. The last page swaps the aiv view for lin_layout, which leaves the guide.
  */
+@Route(path = "/login/guide")
 public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBinding>
         implements GuideContract.GuideView, ViewPager.OnPageChangeListener,
         TabLayout.OnTabSelectedListener {
@@ -50,6 +52,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter, ActivityGuideBin
     @Override
     protected void initView(Bundle savedInstanceState) {
         initFragment();
+        mBinding.linLayout.setOnClickListener(this);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.raltefen.login.ui.fragment;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.R;
@@ -13,6 +14,7 @@ import com.raltefen.login.presenter.GuidePresenter;
 /**
  * One page of the guide. The image to show comes from the router arguments.
  */
+@Route(path = "/login/fragment_guide")
 public class GuideFragment extends BaseFragment<GuidePresenter, FragmentGuideBinding> implements GuideContract.GuideView {
     @Autowired
     public boolean isShow;
