@@ -141,36 +141,47 @@ def aapt(res_dirs, packages):
 
 
 def processor():
-    """The jetified arouter-compiler, in a file repository the kapt step resolves it from."""
-    out = os.path.join(T, "local-repo", "build", "local", "arouter-compiler-jetified", "1.5.2")
-    jar = os.path.join(out, "arouter-compiler-jetified-1.5.2.jar")
-    if os.path.exists(jar):
-        return
-    os.makedirs(out, exist_ok=True)
-    jetify(os.path.join(T, "processor", "arouter-compiler-1.5.2.jar"), jar)
-    with open(jar[:-4] + ".pom", "w") as f:
-        f.write('<project><modelVersion>4.0.0</modelVersion><groupId>build.local</groupId>'
-                '<artifactId>arouter-compiler-jetified</artifactId><version>1.5.2</version></project>')
+    """arouter-compiler, jetified (as the Android build jetifies annotation processors): its Fragment type
+    is then androidx's."""
+    jar = os.path.join(T, "processor", "arouter-compiler-jetified-1.5.2.jar")
+    if not os.path.exists(jar):
+        jetify(os.path.join(T, "processor-in", "arouter-compiler-1.5.2.jar"), jar)
 
 
 def kotlinc(classpath):
-    """Compiles the Kotlin files (seeing the Java ones), when one of them changed, and copies the classes into
-    target/classes for javac. kotlinc writes elsewhere: with target/classes (the AARs' classes) as its own
+    """When a source changed: runs kapt over the Kotlin and Java sources, then compiles the Kotlin files (seeing
+    the Java ones) and copies their classes into target/classes for javac. kotlinc writes elsewhere: with target/classes (the AARs' classes) as its own
     destination it no longer resolves the nested classes there."""
     roots = [STAGED, os.path.join(T, "generated-sources", "r")] + \
         [os.path.join(ROOT, "stubs", d) for d in ("sdk", "databinding", "amap") if os.path.isdir(os.path.join(ROOT, "stubs", d))]
     stamp = os.path.join(T, "kotlinc.stamp")
     out = os.path.join(T, "kotlin-classes")
     kt = [os.path.join(d, n) for r in roots for d, _, fs in os.walk(r) for n in fs if n.endswith(".kt")]
-    if not kt or (os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(roots)
+    if (os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(roots)
                   and open(stamp).read() == "\n".join(sorted(kt))):
         return
-    cmd = ["java", "-Xmx2g", "-cp", os.path.join(T, "kotlinc", "*"), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-           "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn",
-           "-cp", classpath, "-d", out] + roots
-    if subprocess.run(cmd).returncode:
-        sys.exit("kotlinc failed")
-    shutil.copytree(out, CLASSES, dirs_exist_ok=True)
+    kotlin = ["java", "-Xmx2g", "-cp", os.path.join(T, "kotlinc", "*"), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+              "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn", "-cp", classpath]
+    # kapt, over the Kotlin and the Java sources alike: only ARouter's route and interceptor processors
+    # (the checked-in $$ARouter$$Autowired injectors are the ones used); javac compiles what they write.
+    gen = os.path.join(T, "generated-sources", "kapt")
+    shutil.rmtree(gen, ignore_errors=True)
+    kapt = "plugin:org.jetbrains.kotlin.kapt3:"
+    options = ["aptMode=stubsAndApt", "sources=" + gen,
+               "classes=" + os.path.join(T, "kapt", "classes"), "stubs=" + os.path.join(T, "kapt", "stubs"),
+               "processors=com.alibaba.android.arouter.compiler.processor.RouteProcessor",
+               "processors=com.alibaba.android.arouter.compiler.processor.InterceptorProcessor",
+               "apOption=AROUTER_MODULE_NAME=app"] + \
+              ["apclasspath=" + j for j in sorted(glob.glob(os.path.join(T, "processor", "*.jar")))]
+    plugin = glob.glob(os.path.join(T, "kotlinc", "kotlin-annotation-processing-embeddable-*.jar"))[0]
+    if subprocess.run(kotlin + ["-Xplugin=" + plugin, "-P", ",".join(kapt + o for o in options),
+                                "-d", os.path.join(T, "kapt", "out")] + roots,
+                      stdout=subprocess.DEVNULL).returncode:
+        sys.exit("kapt failed")
+    if kt:
+        if subprocess.run(kotlin + ["-d", out] + roots).returncode:
+            sys.exit("kotlinc failed")
+        shutil.copytree(out, CLASSES, dirs_exist_ok=True)
     with open(stamp, "w") as f:
         f.write("\n".join(sorted(kt)))
 
