@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.travel.app.map.model.PointModel;
 
 import java.util.ArrayList;
 
+@Route(path = "/map/map_fragment")
 public class MapFragmentActivity extends FragmentActivity {
 
     private TextView showText;

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.MapView;
@@ -36,6 +37,7 @@ import com.travel.app.map.utils.AmapLocationUtil;
  * Shows an AMap view with test markers and asks for fine location. The activity is also its own
  * info window adapter and marker listener.
  */
+@Route(path = "/map/Activity_map_test")
 public class MapTestActivity extends AppCompatActivity
         implements AMap.InfoWindowAdapter,
         AMap.OnMarkerDragListener,

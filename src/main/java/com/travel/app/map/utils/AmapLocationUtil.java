@@ -154,11 +154,11 @@ public class AmapLocationUtil {
                 if (location.getErrorCode() == 0) {
                     longitude = location.getLongitude();
                     latitude = location.getLatitude();
-                    location.getDistrict();
                     LocationUtils utils = new LocationUtils();
                     utils.formattedAddress = location.getAddress();
                     utils.adCode = location.getAdCode();
                     utils.city = location.getCity();
+                    utils.district = location.getDistrict();
                     utils.latitude = latitude;
                     utils.longitude = longitude;
                     utils.country = location.getCountry();
