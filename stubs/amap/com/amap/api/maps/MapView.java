@@ -47,6 +47,14 @@ public class MapView extends FrameLayout {
         map.destroy();
     }
 
+    /** Takes all the room its parent offers, as the real map's drawing surface does, even as wrap_content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         map.draw(canvas);

@@ -531,6 +531,7 @@ public class MapUtils implements PoiSearch.OnPoiSearchListener {
             }
             addMarkers(markerOptionsYU);
 
+            markerOptionsWAIT.clear();
             for (PoiBean poiBean : showModelBean.waitList) {
                 String name = "";
                 if (aMap.getCameraPosition().zoom > 14) {
