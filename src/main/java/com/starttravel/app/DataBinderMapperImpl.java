@@ -73,11 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
+    result.add(new com.raltefen.login.DataBinderMapperImpl());
     return result;
   }
 

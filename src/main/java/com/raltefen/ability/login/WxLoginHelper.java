@@ -17,11 +17,14 @@ public class WxLoginHelper {
         return Provider.holder;
     }
 
-    public void login() {
+    /**
+     * False when the SDK could not hand the request to WeChat, e.g. with no WeChat app installed.
+     */
+    public boolean login() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "com.raltefen.app";
-        api.sendReq(req);
+        return api.sendReq(req);
     }
 
     /**

@@ -233,6 +233,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, presenterNewPasswordGet);
         }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // api target 1
+
+            this.titleView.setOnClick(onClick);
+        }
         executeBindingsOn(titleView);
     }
     // callback impls

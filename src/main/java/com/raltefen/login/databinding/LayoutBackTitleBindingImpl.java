@@ -9,8 +9,8 @@ import com.raltefen.login.BR;
 import com.raltefen.login.R;
 
 /**
- * This layout has no observable fields. Its binding pass updates no view; it only clears the
- * pending flags.
+ * This layout has no observable fields. Its binding pass hands the onClick listener to the back
+ * area and the right button.
  */
 public class LayoutBackTitleBindingImpl extends LayoutBackTitleBinding {
 
@@ -53,8 +53,7 @@ public class LayoutBackTitleBindingImpl extends LayoutBackTitleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit, replacing the all-ones start value. The pass it
-                // triggers only clears the flags.
+                // 0x2 is the full-rebind bit, replacing the all-ones start value.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -85,9 +84,12 @@ public class LayoutBackTitleBindingImpl extends LayoutBackTitleBinding {
 
     @Override
     public void setOnClick(@Nullable com.raltefen.common.base.ClickListener OnClick) {
-        // Only stores the listener: it sets no dirty bit, sends no property notification and
-        // requests no rebind. Nothing in this class hands it to a view; getOnClick returns it.
         this.mOnClick = OnClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onClick);
+        super.requestRebind();
     }
 
     @Override
@@ -98,8 +100,17 @@ public class LayoutBackTitleBindingImpl extends LayoutBackTitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.raltefen.common.base.ClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.leftBackLl.setOnClickListener(onClick);
+            this.rightBtTv.setOnClickListener(onClick);
         }
     }
     // dirty flag

@@ -171,6 +171,6 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.LoginView> i
                 .build("/web/webActivity")
                 .withString("web_page_url",url)
                 .withString("web_page_title",title)
-                .navigation(context);
+                .navigation(getContext());
     }
 }

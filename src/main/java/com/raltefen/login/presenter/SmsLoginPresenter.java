@@ -117,7 +117,7 @@ public class SmsLoginPresenter extends BasePresenterImpl<SmsLoginContract.SmsLog
                 if (getView() != null) {
                     // Navigation to the change-password page happens only while the view is
                     // attached, and before the view hears of the login.
-                    if (loginBean.userFlag == 1) {//首次登录，跳转修改密码
+                    if (Integer.valueOf(1).equals(loginBean.userFlag)) {//首次登录，跳转修改密码
                         ARouter.getInstance()
                                 .build("/login/activity_change_password")
                                 .withString("sms_phone", mPhone.get().replace(" ", ""))

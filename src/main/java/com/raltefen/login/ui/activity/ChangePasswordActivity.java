@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.R;
@@ -17,6 +18,7 @@ import com.raltefen.login.ui.utils.ButtonBgUtils;
  * Password entry screen reached from the SMS step. type picks the title and button texts, and
  * mPhone is passed to resetPassword.
  */
+@Route(path = "/login/activity_change_password")
 public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter, ActivityChangePasswordBinding> implements ChangePasswordContract.ChangePasswordView {
     //注入自 "type_sms"
     public String type;

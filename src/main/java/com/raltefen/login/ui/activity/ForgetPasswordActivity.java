@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.library.utils.FragmentUtils;
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hosts the forgot-password flow in one container and switches fragments on each LoginEvent.
  */
+@Route(path = "/login/forget_password")
 public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter, ActivityForgetPasswordBinding> implements ForgetPasswordContract.ForgetPasswordView {
 
     private FragmentManager mFragmentManager;

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.ability.HiAbility;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.route.RouterUtils;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the SMS, password and bind-phone login fragments in one container and swaps them on
  * LoginEvent posts. The right title button toggles between SMS and password login.
  */
+@Route(path = "/login/activity")
 public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBinding> implements LoginContract.LoginView {
 
     private List<Integer> fragments = new ArrayList<>();
@@ -121,6 +123,19 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         mCurFragment = fragment;
     }
 
+    /**
+     * The phone typed in the fragment shown, for the next one.
+     */
+    private String currentPhone() {
+        if (mCurFragment instanceof SmsLoginFragment) {
+            return ((SmsLoginFragment) mCurFragment).mPresenter.mPhone.get();
+        }
+        if (mCurFragment instanceof PasswordLoginFragment) {
+            return ((PasswordLoginFragment) mCurFragment).mPresenter.mPhone.get();
+        }
+        return "";
+    }
+
     @Override
     public void loginSuccess() {
 
@@ -156,10 +171,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         } else if (id == R.id.right_bt_tv) {
             // The label text picks the direction. Only the password branch records the BI event.
             if (mBinding.titleView.rightBtTv.getText().toString().equals("短信验证码登录")) {
-                EventBus.getDefault().post(new LoginEvent(1, mPresenter.mPhone.get()));
+                EventBus.getDefault().post(new LoginEvent(1, currentPhone()));
             } else {
                 BiUtils.saveBi(this, BiUtils.getBiBean(this, 1006001103));
-                EventBus.getDefault().post(new LoginEvent(0, mPresenter.mPhone.get()));
+                EventBus.getDefault().post(new LoginEvent(0, currentPhone()));
             }
         }
 
@@ -206,7 +221,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             if (keyCode != KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mBinding.titleView.rightBtTv.getText().toString().equals("短信验证码登录")) {
                     SoftInputUtils.hideSoftInput(this);
-                    EventBus.getDefault().post(new LoginEvent(1, mPresenter.mPhone.get()));
+                    EventBus.getDefault().post(new LoginEvent(1, currentPhone()));
                     return true;
                 }
                 if (mCurFragment instanceof SmsLoginFragment) {

@@ -3,6 +3,7 @@ package com.raltefen.login.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.route.RouterUtils;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Sends and checks an SMS code for the flow named by the type_sms extra. codeType is sent with
  * every code request.
  */
+@Route(path = "/login/activity_sms")
 public class SmsActivity extends BaseActivity<SmsPresenter, ActivitySmsBinding> implements SmsContract.SmsView {
 
     public static final String SMS_PHONE = "sms_phone";

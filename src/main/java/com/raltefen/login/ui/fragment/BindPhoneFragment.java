@@ -3,6 +3,7 @@ package com.raltefen.login.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.widget.VerificationCodeInputView;
 import com.raltefen.login.R;
@@ -14,6 +15,7 @@ import com.raltefen.login.presenter.BindPhonePresenter;
  * Phone-binding step. The view keeps no state of its own; it forwards clicks and the completed
  * code to BindPhonePresenter.
  */
+@Route(path = "/login/fragment_bind_phone")
 public class BindPhoneFragment extends BaseFragment<BindPhonePresenter, FragmentBindPhoneBinding> implements BindPhoneContract.BindPhoneView {
     @Override
     protected int getLayoutId() {

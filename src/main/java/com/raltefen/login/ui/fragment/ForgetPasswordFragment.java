@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.widget.VerificationCodeInputView;
@@ -19,6 +20,7 @@ import com.raltefen.login.ui.utils.ButtonBgUtils;
  * Entry to the forgotten-password flow. It checks the phone number and then hands off to the SMS
  * screen.
  */
+@Route(path = "/login/fragment_forget_password")
 public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter, FragmentForgetPasswordBinding> implements ForgetPasswordContract.ForgetPasswordView {
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.route.RouterUtils;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Phone-and-password login page. Switching to SMS login is posted as an event rather than
  * navigated to.
  */
+@Route(path = "/login/fragment_password")
 public class PasswordLoginFragment extends BaseFragment<LoginPresenter, FragmentPasswordLoginBinding> implements LoginContract.LoginView {
 
     @Autowired

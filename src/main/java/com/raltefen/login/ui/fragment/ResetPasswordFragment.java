@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.R;
@@ -16,6 +17,7 @@ import com.raltefen.login.ui.activity.ForgetPasswordActivity;
  * Final step of the password reset, applied to the phone number injected from the router
  * arguments.
  */
+@Route(path = "/login/fragment_reset_password")
 public class ResetPasswordFragment extends BaseFragment<ResetPasswordPresenter, FragmentResetPasswordBinding> implements ResetPasswordContract.ResetPasswordView {
     @Autowired
     public String mPhone;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
 import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.route.RouterUtils;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * SMS login page. It shows phone entry first and switches to the code input once a code has been
  * sent.
  */
+@Route(path = "/login/fragment_sms")
 public class SmsLoginFragment extends BaseFragment<SmsLoginPresenter, FragmentSmsLoginBinding> implements SmsLoginContract.SmsLoginView {
 
     @Autowired
@@ -77,7 +79,6 @@ public class SmsLoginFragment extends BaseFragment<SmsLoginPresenter, FragmentSm
                 });
             } else {
                 mPresenter.sendCode("1");
-                ((LoginActivity) getActivity()).showSms(true);
                 getEtFocus(mBinding.etSmsCode.getmEditText());
             }
         } else if (id == R.id.tv_send) {

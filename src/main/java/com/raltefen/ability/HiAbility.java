@@ -1,0 +1,53 @@
+package com.raltefen.ability;
+
+import android.content.Context;
+
+import com.raltefen.ability.login.WxLoginHelper;
+import com.raltefen.library.utils.ToastUtils;
+
+/**
+ * Entry to the abilities that go through other apps: WeChat login, whose answer comes back from
+ * WXEntryActivity through loginCallback.
+ */
+public class HiAbility {
+
+    private LoginCallback mLoginCallback;
+
+    private HiAbility() {
+    }
+
+    public static HiAbility getInstance() {
+        return Provider.holder;
+    }
+
+    private static class Provider {
+        private static final HiAbility holder = new HiAbility();
+    }
+
+    /**
+     * Sends WeChat the auth request. The callback is kept for WeChat's answer; when the SDK cannot
+     * hand the request to WeChat (no WeChat app), the user is told and nothing is kept.
+     */
+    public void wxLogin(Context context, LoginCallback callback) {
+        mLoginCallback = callback;
+        if (!WxLoginHelper.getInstance().login()) {
+            mLoginCallback = null;
+            ToastUtils.showToast("请先安装微信后再登录");
+        }
+    }
+
+    /**
+     * WeChat's auth answer (SendAuth.Resp as JSON) for the callback of the last wxLogin, once.
+     */
+    public void loginCallback(String json) {
+        LoginCallback callback = mLoginCallback;
+        mLoginCallback = null;
+        if (callback != null) {
+            callback.onResult(json);
+        }
+    }
+
+    public interface LoginCallback {
+        void onResult(String result);
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltefen.library.utils;
+
+import android.text.TextUtils;
+
+/**
+ * Checks on what the user types as a phone number or an SMS code.
+ */
+public class PhoneUtils {
+
+    /** Length of the SMS codes the backend sends. */
+    private static final int SMS_CODE_LENGTH = 6;
+
+    /**
+     * True when the text is NOT a mainland mobile number (11 digits, "1" then 3-9): every caller
+     * refuses the number on true, e.g. isMobileNO("12345") is true and isMobileNO("13800001111")
+     * false.
+     */
+    public static boolean isMobileNO(String mobile) {
+        return TextUtils.isEmpty(mobile) || !mobile.matches("1[3-9]\\d{9}");
+    }
+
+    /**
+     * True when the text looks like an SMS code: exactly as many digits as the codes sent.
+     */
+    public static boolean isSmSNO(String text) {
+        return !TextUtils.isEmpty(text) && text.length() == SMS_CODE_LENGTH && TextUtils.isDigitsOnly(text);
+    }
+}
