@@ -12,7 +12,10 @@ import android.widget.Toast;
 
 import com.raltefen.app.StartActivity;
 import com.raltefen.common.event.LogoutEvent;
+import com.raltefen.common.route.RouterUtils;
 import com.raltefen.library.log.encrypt.MD5Utils;
+import com.raltefen.login.ui.activity.LoginActivity;
+import com.raltefen.login.ui.fragment.PasswordLoginFragment;
 import com.raltefen.pub_mod.UserHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -148,6 +151,30 @@ public class LoginScreens {
             return text == null ? null : text.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The login screen, opened the way the screens that need a user open it (RouterUtils.startLActivity). */
+    public LoginActivity openLogin() throws InterruptedException {
+        RouterUtils.startLActivity(startApp(), "/login/activity");
+        return follow(LoginActivity.class);
+    }
+
+    /** The password form, switched to by the title bar's right button. */
+    public PasswordLoginFragment passwordForm(LoginActivity login) {
+        tap(login.findViewById(R.id.right_bt_tv));
+        return (PasswordLoginFragment) login.getSupportFragmentManager()
+                .findFragmentByTag(PasswordLoginFragment.class.getName());
+    }
+
+    /** Logs in on the password form, agreement ticked; true when a user is kept afterwards. */
+    public boolean passwordLogin(String phone, String password) throws InterruptedException {
+        LoginActivity login = openLogin();
+        PasswordLoginFragment form = passwordForm(login);
+        type((TextView) form.getView().findViewById(R.id.et_phone), phone);
+        type((TextView) form.getView().findViewById(R.id.et_password), password);
+        tap(login.findViewById(R.id.select_aiv));
+        tap(form.getView().findViewById(R.id.tv_login));
+        return UserHelper.getInstance().isLogin();
     }
 
     /** An account on the stand-in with a password set, as an earlier session would have left it. */

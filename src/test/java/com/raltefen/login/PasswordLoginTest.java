@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.raltefen.common.route.RouterUtils;
 import com.raltefen.library.utils.SPUtils;
 import com.raltefen.login.ui.activity.LoginActivity;
 import com.raltefen.login.ui.fragment.PasswordLoginFragment;
@@ -48,11 +47,6 @@ public class PasswordLoginTest {
         return form;
     }
 
-    private LoginActivity openLogin() throws InterruptedException {
-        RouterUtils.startLActivity(app.startApp(), "/login/activity");
-        return app.follow(LoginActivity.class);
-    }
-
     private void logIn(LoginActivity login, PasswordLoginFragment form, String password) {
         app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
         app.type((TextView) form.getView().findViewById(R.id.et_password), password);
@@ -62,7 +56,7 @@ public class PasswordLoginTest {
 
     @Test
     public void passwordFormLogsInAndKeepsTheUser() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         PasswordLoginFragment form = switchToPassword(login);
         logIn(login, form, "secret1");
 
@@ -75,7 +69,7 @@ public class PasswordLoginTest {
 
     @Test
     public void titleBarSwitchesBackToTheSmsFormWithThePhone() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         PasswordLoginFragment form = switchToPassword(login);
         app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(login.findViewById(R.id.right_bt_tv));
@@ -93,7 +87,7 @@ public class PasswordLoginTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         PasswordLoginFragment form = switchToPassword(login);
         logIn(login, form, "wrong-one");
 

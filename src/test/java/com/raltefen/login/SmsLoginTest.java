@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.raltefen.common.widget.VerificationCodeInputView;
 
-import com.raltefen.common.route.RouterUtils;
 import com.raltefen.library.log.encrypt.MD5Utils;
 import com.raltefen.library.utils.SPUtils;
 import com.raltefen.login.ui.activity.ChangePasswordActivity;
@@ -41,19 +40,13 @@ public class SmsLoginTest {
         app.tearDown();
     }
 
-    private LoginActivity openLogin() throws InterruptedException {
-        // As the screens that need a user do (SettingActivity, PopupModel, ...).
-        RouterUtils.startLActivity(app.startApp(), "/login/activity");
-        return app.follow(LoginActivity.class);
-    }
-
     private SmsLoginFragment smsForm(LoginActivity login) {
         return (SmsLoginFragment) login.getSupportFragmentManager().findFragmentByTag(SmsLoginFragment.class.getName());
     }
 
     @Test
     public void firstLoginKeepsTheUserAndGoesOnToSetAPassword() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         SmsLoginFragment form = smsForm(login);
         assertTrue(form.isVisible());
 
@@ -88,7 +81,7 @@ public class SmsLoginTest {
 
     @Test
     public void wrongCodeIsRefusedAndKeepsTheCodeStep() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         SmsLoginFragment form = smsForm(login);
         app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(login.findViewById(R.id.select_aiv));
@@ -103,7 +96,7 @@ public class SmsLoginTest {
 
     @Test
     public void malformedPhoneIsRefusedAndNothingIsSent() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = app.openLogin();
         SmsLoginFragment form = smsForm(login);
         app.type((TextView) form.getView().findViewById(R.id.et_phone), "12345678901");
         app.tap(login.findViewById(R.id.select_aiv));
