@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltefen.login.databinding.ActivityChangePasswordBindingImpl;
+import com.raltefen.login.databinding.ActivityGuideBindingImpl;
 import com.raltefen.login.databinding.ActivityForgetPasswordBindingImpl;
 import com.raltefen.login.databinding.ActivityLoginBindingImpl;
 import com.raltefen.login.databinding.ActivitySmsBindingImpl;
@@ -16,6 +17,7 @@ import com.raltefen.login.databinding.ActivityTestBindingImpl;
 import com.raltefen.login.databinding.ActivityUnregisterConfirmationBindingImpl;
 import com.raltefen.login.databinding.FragmentBindPhoneBindingImpl;
 import com.raltefen.login.databinding.FragmentForgetPasswordBindingImpl;
+import com.raltefen.login.databinding.FragmentGuideBindingImpl;
 import com.raltefen.login.databinding.FragmentPasswordLoginBindingImpl;
 import com.raltefen.login.databinding.FragmentResetPasswordBindingImpl;
 import com.raltefen.login.databinding.FragmentSmsLoginBindingImpl;
@@ -53,7 +55,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTBACKTITLE = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_ACTIVITYGUIDE = 13;
+
+  private static final int LAYOUT_FRAGMENTGUIDE = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
@@ -68,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sms_login, LAYOUT_FRAGMENTSMSLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_back_title, LAYOUT_LAYOUTBACKTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
   }
 
   @Override
@@ -151,6 +159,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_back_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGUIDE: {
+          if("layout/activity_guide_0".equals(tag)) {
+            return new ActivityGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGUIDE: {
+          if("layout/fragment_guide_0".equals(tag)) {
+            return new FragmentGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -210,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
@@ -225,6 +245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
       sKeys.put("layout/fragment_sms_login_0", R.layout.fragment_sms_login);
       sKeys.put("layout/layout_back_title_0", R.layout.layout_back_title);
+      sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
+      sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
     }
   }
 }

@@ -77,8 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
-    result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
     result.add(new com.raltefen.login.DataBinderMapperImpl());
+    result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
     return result;
   }
 
