@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.raltefen.login.api.LoginApiService;
+import com.raltefen.login.bean.LoginBean;
 import com.raltefen.library.http.response.AbstractDisposableCallBack;
 import com.raltefen.library.http.response.BaseResponse;
 import com.raltefen.library.http.response.DisposableCallBack;
@@ -28,9 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import stub.server.AccountModule;
 import stub.server.StubServer;
@@ -42,17 +42,8 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceFactoryTest {
 
-    /** Endpoints as LoginApiService and MainApiService declare them. */
-    interface Api {
-        @POST("api/loginregister/v2/smscaptcha")
-        Single<BaseResponse<String>> sendCode(@Body Map<String, Object> params);
-
-        @POST("api/loginregister/login")
-        Single<BaseResponse<JsonObject>> codeLogin(@Body Map<String, Object> params);
-
-        @POST("/api/loginregister/logout")
-        Single<BaseResponse<String>> logout();
-
+    /** The version check as MainApiService declares it (main comes into the build with [home]). */
+    interface VersionApi {
         @GET("api/journey/v2/version")
         Single<BaseResponse<JsonObject>> versionInfo(@QueryMap Map<String, String> params);
     }
@@ -60,13 +51,13 @@ public class ApiServiceFactoryTest {
     private static final String PHONE = "13800001111";
 
     private StubServer server;
-    private Api api;
+    private LoginApiService api;
 
     @Before
     public void setUp() throws IOException {
         SPUtils.init(RuntimeEnvironment.getApplication());
         server = new StubServer().start(StubServer.PORT);
-        api = ApiServiceFactory.createApiServiceImpl(Api.class);
+        api = ApiServiceFactory.createApiServiceImpl(LoginApiService.class);
     }
 
     @After
@@ -80,13 +71,13 @@ public class ApiServiceFactoryTest {
         assertTrue(sent.success);
         assertNotSame(Thread.currentThread(), sent.thread);
 
-        String token = login().get("token").getAsString();
+        String token = login().token;
         assertEquals(PHONE, server.store().sessionUser(token).phone);
     }
 
     @Test
     public void tokenFromSPUtilsGoesWithEveryRequest() {
-        String token = login().get("token").getAsString();
+        String token = login().token;
         SPUtils.setToken(token);
         assertTrue(Outcome.of(api.logout(), Outcome::empty).success);
         assertNull(server.store().sessionUser(token));
@@ -106,7 +97,7 @@ public class ApiServiceFactoryTest {
         Map<String, String> query = new HashMap<>();
         query.put("version", "99.0");
         query.put("os", "Android");
-        Outcome version = Outcome.of(api.versionInfo(query), Outcome::data);
+        Outcome version = Outcome.of(ApiServiceFactory.createApiServiceImpl(VersionApi.class).versionInfo(query), Outcome::data);
         assertFalse(version.success);
         assertEquals(0, version.code);
         assertEquals("已是最新版本", version.msg);
@@ -120,11 +111,11 @@ public class ApiServiceFactoryTest {
         assertEquals(AbstractDisposableCallBack.CODE_NETWORK_ERROR, sent.code);
     }
 
-    private JsonObject login() {
+    private LoginBean login() {
         Outcome.of(api.sendCode(loginBody("type", "1")), Outcome::empty);
         Outcome login = Outcome.of(api.codeLogin(loginBody("captcha", server.store().smsCode(PHONE))), Outcome::data);
         assertTrue(login.msg, login.success);
-        return (JsonObject) login.value;
+        return (LoginBean) login.value;
     }
 
     private static Map<String, Object> loginBody(String key, String value) {
