@@ -40,6 +40,16 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         activities.clear();
     }
 
+    /** The newest activity still running, or null; PermissionUtil asks through it. */
+    public Activity currentActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
