@@ -65,9 +65,13 @@ public class Store {
 
     Store(Path dir) {
         this.dir = dir;
-        try {
-            data = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("data.json")),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+        data = new JsonObject();
+        // data.json and one data-<part>.json per part, their top-level keys merged.
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.getFileName().toString().matches("data(-.*)?\\.json")).sorted()::iterator) {
+                JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

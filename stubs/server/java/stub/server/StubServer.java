@@ -57,7 +57,11 @@ public class StubServer {
 
     public StubServer(Path dir) {
         store = new Store(dir);
-        for (Module module : new Module[]{new AccountModule(), new VersionModule(), new ReportModule()}) {
+        for (Module module : new Module[]{
+                new AccountModule(),
+                new VersionModule(),
+                new ReportModule(),
+        }) {
             module.register(this);
         }
     }
