@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.raltefen.trip.presenter.SuggestionsPresenter;
 /**
  * Suggestions page; its only interaction expands the full trip section.
  */
+@Route(path = "/smart/suggestions")
 public class SuggestionsActivity extends BaseActivity<SuggestionsPresenter, ActivitySuggestionsBinding> implements SuggestionsContract.SuggestionsView {
 
 

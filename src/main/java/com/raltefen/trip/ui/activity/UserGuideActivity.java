@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 /**
  * 用户引导页
  */
+@Route(path = "/trip/activity_user_guide")
 public class UserGuideActivity extends NoPresenterBaseActivity<ActivityUserGuideBinding> {
 
     /**
