@@ -34,6 +34,11 @@ public class TripOverViewPresenter extends BasePresenterImpl<TripOverViewContrac
                         MMKV.defaultMMKV().putString("startPosition", new Gson().toJson(data));
                         getView().onSuccess(data);
                     }
+
+                    @Override
+                    protected void onSafeFailed(int code, String msg) {
+                        getView().onFail();
+                    }
                 }));
     }
 }

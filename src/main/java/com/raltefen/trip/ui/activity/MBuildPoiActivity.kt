@@ -104,7 +104,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
         mBinding.tvSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 showLoading()
-                mPresenter.keywordSearch(true, page)
+                mPresenter.keywordSearch(true, 1)
                 KeyBoardUtils.closeKeybord(mBinding.tvSearch, this)
                 return@setOnEditorActionListener true
             }
@@ -161,22 +161,24 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
 
         mAdapter.apply {
             loadMoreModule.setOnLoadMoreListener {
-                // Postfix increment: the presenter gets the value before page is incremented.
-                mPresenter.keywordSearch(false, page++)
+                mPresenter.keywordSearch(false, ++page)
             }
         }
     }
 
 
     override fun onFailed(page: Int) {
-        // Retry is shown only when the failed request was not for page 1.
-        if (1 != page) {
+        // A failed first page shows the retry view; a failed later page fails the load-more.
+        if (1 == page) {
             showRetry()
+        } else {
+            mAdapter.loadMoreModule.loadMoreFail()
         }
 
     }
 
     override fun getPoiListSuc(resultList: List<PoiBean>, page: Int, isFirst: Boolean) {
+        this.page = page
         mBinding.tvEmpty.visibility = View.GONE
         mBinding.recyclerLocation.visibility = View.VISIBLE
         // True when resultList has items.

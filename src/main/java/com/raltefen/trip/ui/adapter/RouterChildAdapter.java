@@ -69,7 +69,7 @@ public class RouterChildAdapter extends BaseQuickAdapter<RouterBean.LatticeBean,
                 }else {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("bookId", bookId);
-                    bundle.putInt("jumpType", 2);
+                    bundle1.putInt("jumpType", 2);
                     bundle1.putString("journeyId", item.getActionData().getParams().getJourneyId());
                     RouterUtils.startActivity(getContext(),"/smart/trip_edit",bundle1);
                 }

@@ -96,6 +96,7 @@ class SetStopTimeDialog private constructor(builder: Builder) : ClickListener {
         mBinding.wheelHour.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 mHourPosition = index
+                updateTimeText()
             }
         })
 
@@ -103,6 +104,7 @@ class SetStopTimeDialog private constructor(builder: Builder) : ClickListener {
         mBinding.wheelMinute.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 mMinutePosition = index
+                updateTimeText()
             }
         })
     }
