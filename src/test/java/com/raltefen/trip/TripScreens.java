@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltefen.library.utils.BtnClickUtils;
 import com.raltefen.login.LoginScreens;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 /** The login screens' driver, plus ARouter navigation from a screen and the dialog on top. */
 public class TripScreens extends LoginScreens {
@@ -26,8 +26,9 @@ public class TripScreens extends LoginScreens {
         return ARouter.getInstance().build(path);
     }
 
-    /** A view of the dialog shown last. */
+    /** A view of the dialog shown last, once its frame has been drawn. */
     public <V extends View> V dialogView(int id) {
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : dialog.findViewById(id);
     }
@@ -37,10 +38,16 @@ public class TripScreens extends LoginScreens {
         return dialog != null && dialog.isShowing();
     }
 
-    /** A tap a second after the last one, past the screens' double-tap guard. */
+    /** A tap well after the last one: the screens' double-tap guard, which reads the wall clock, lets it through. */
     @Override
     public void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        try {
+            Field last = BtnClickUtils.class.getDeclaredField("mLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         super.tap(view);
     }
 }
