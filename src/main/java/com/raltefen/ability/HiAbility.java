@@ -1,13 +1,16 @@
 package com.raltefen.ability;
 
 import android.content.Context;
+import android.content.pm.ResolveInfo;
 
 import com.raltefen.ability.login.WxLoginHelper;
+import com.raltefen.ability.share.ShareBundle;
+import com.raltefen.ability.share.ShareManager;
 import com.raltefen.library.utils.ToastUtils;
 
 /**
  * Entry to the abilities that go through other apps: WeChat login, whose answer comes back from
- * WXEntryActivity through loginCallback.
+ * WXEntryActivity through loginCallback; sharing through ShareManager's sheet or one channel.
  */
 public class HiAbility {
 
@@ -45,6 +48,20 @@ public class HiAbility {
         if (callback != null) {
             callback.onResult(json);
         }
+    }
+
+    /**
+     * The share sheet: the device's WeChat send targets for the bundle's type.
+     */
+    public void share(Context context, ShareBundle shareBundle) {
+        ShareManager.getInstance().share(context, shareBundle);
+    }
+
+    /**
+     * Shares the bundle straight to one target that a screen listed itself.
+     */
+    public void shareChannel(Context context, ResolveInfo resolveInfo, ShareBundle shareBundle) {
+        ShareManager.getInstance().share2Channel(context, resolveInfo, shareBundle);
     }
 
     public interface LoginCallback {

@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -48,6 +49,7 @@ import org.json.JSONObject;
 /**
  * 基础web页面架子
  */
+@Route(path = "/web/webActivity")
 public class BaseWebActivity extends BaseActivity<WebPresenter, ActivityBaseWebBinding> implements WebContract.BaseWebView, JavaScriptObject.JavaScriptCallBackListener {
 
     public RelativeLayout web;

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_web, LAYOUT_ACTIVITYBASEWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_web, LAYOUT_ACTIVITYTEST);
   }
 
   @Override
@@ -43,10 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_base_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEST: {
-          if ("layout/activity_test_0".equals(tag)) {
+          if ("layout/activity_test_web_0".equals(tag)) {
             return new ActivityTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_test_web is invalid. Received: " + tag);
         }
       }
     }
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_base_web_0", R.layout.activity_base_web);
-      sKeys.put("layout/activity_test_0", R.layout.activity_test);
+      sKeys.put("layout/activity_test_web_0", R.layout.activity_test_web);
     }
   }
 }

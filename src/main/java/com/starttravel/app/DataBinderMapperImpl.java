@@ -75,12 +75,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.raltefen.ability.DataBinderMapperImpl());
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
     result.add(new com.raltefen.login.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
+    result.add(new com.raltefen.web.DataBinderMapperImpl());
     return result;
   }
 

@@ -12,6 +12,7 @@ public class BIBean {
     private String os;
     private String version;
     private String requestTime;
+    private String duration;
 
     public String getId() {
         return id;
@@ -67,5 +68,14 @@ public class BIBean {
 
     public void setRequestTime(String requestTime) {
         this.requestTime = requestTime;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public BIBean duration(String duration) {
+        this.duration = duration;
+        return this;
     }
 }

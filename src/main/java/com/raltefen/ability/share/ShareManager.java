@@ -56,7 +56,7 @@ public class ShareManager {
     }
 
     private ShareManager() {
-
+        xWxapi.registerApp("YOUR_WX_APP_ID");
     }
 
     public static ShareManager getInstance() {

@@ -24,6 +24,10 @@ public class BiUtils {
     public static BIBean getBiBean(Context context, int eventId) {
         BIBean bean = new BIBean();
         bean.setId(String.valueOf(eventId));
+        return initBIBean(context, bean);
+    }
+
+    public static BIBean initBIBean(Context context, BIBean bean) {
         bean.setUserId(UserHelper.getInstance().getUserId());
         bean.setDeviceId(DeviceInfoModel.getInstance().getDeviceNo(context));
         bean.setBrand(DeviceInfoModel.getInstance().getPhoneModel());

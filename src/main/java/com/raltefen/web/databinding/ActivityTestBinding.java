@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltefen.web.R;
 
 /**
- * Binding for R.layout.activity_test. It exposes only tvTest and declares no layout variables.
+ * Binding for R.layout.activity_test_web. It exposes only tvTest and declares no layout variables.
  */
 public abstract class ActivityTestBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test_web, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, null, false, component);
+    return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test_web, null, false, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTestBinding)bind(component, view, R.layout.activity_test);
+    return (ActivityTestBinding)bind(component, view, R.layout.activity_test_web);
   }
 }
