@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -66,6 +67,7 @@ import java.util.Map;
  * Share screen for a route. It shows either a province poster or a static snapshot of the driving
  * route, plus user info, two QR codes and the share targets.
  */
+@Route(path = "/share/shareActivity")
 public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBinding> implements ShareContract.ShareView {
 
     //是否是分享海报 true是 false否
@@ -102,7 +104,7 @@ public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBin
         if (isSharePosterImage) {//海报
             mBinding.poster.setVisibility(View.VISIBLE);
             //加载省的地图
-            List<PosterItemModel> pathList = new ArrayList<>();
+            ArrayList<PosterItemModel> pathList = new ArrayList<>();
             if (!CollectionUtils.isEmpty(routerBean.getCities())) {
                 pathList.clear();
                 pathList.addAll(routerBean.getCities());

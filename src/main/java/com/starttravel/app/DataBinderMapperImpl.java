@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
     result.add(new com.raltefen.web.DataBinderMapperImpl());
+    result.add(new com.raltefen.share.DataBinderMapperImpl());
     return result;
   }
 
