@@ -1,5 +1,6 @@
 package com.raltefen.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.FloatEvaluator;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -70,6 +71,7 @@ import org.jetbrains.annotations.NotNull;
  * city from location or the open-city list, and listens on EventBus for page-switch, drawer and
  * logout events.
  */
+@Route(path = "/main/mainActivity")
 public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Binding> implements MainContract.MainView, WelcomeDialog.WelcomeDialogListener, TouchListenerImpl, ViewPager.OnPageChangeListener {
     private static final String SAVED_CURRENT_ID = "SAVED_CURRENT_ID";
     private List<Fragment> fragments;

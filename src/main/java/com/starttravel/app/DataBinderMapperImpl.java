@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
     result.add(new com.raltefen.login.DataBinderMapperImpl());
+    result.add(new com.raltefen.main.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());

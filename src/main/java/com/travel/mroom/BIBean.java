@@ -68,4 +68,12 @@ public class BIBean {
     public void setRequestTime(String requestTime) {
         this.requestTime = requestTime;
     }
+
+    private String cityName;
+
+    /** Sets the city the event happened in; returns this bean, for chaining. */
+    public BIBean cityName(String cityName) {
+        this.cityName = cityName;
+        return this;
+    }
 }

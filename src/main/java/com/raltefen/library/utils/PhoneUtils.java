@@ -25,4 +25,15 @@ public class PhoneUtils {
     public static boolean isSmSNO(String text) {
         return !TextUtils.isEmpty(text) && text.length() == SMS_CODE_LENGTH && TextUtils.isDigitsOnly(text);
     }
+
+    /**
+     * The phone with its middle four digits masked, e.g. "138****1234"; text too short to mask as
+     * it is.
+     */
+    public static String mobileEncrypt(String mobile) {
+        if (TextUtils.isEmpty(mobile) || mobile.length() < 11) {
+            return mobile;
+        }
+        return mobile.substring(0, 3) + "****" + mobile.substring(7);
+    }
 }

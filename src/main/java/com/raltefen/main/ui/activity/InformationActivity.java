@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists message categories. Tapping a row opens the detail screen with that row's name, msgType
  * and type. Any ChangeRouterEvent closes this screen.
  */
+@Route(path = "/main/activity_information")
 public class InformationActivity extends BaseActivity<InformationPresenter, ActivityInformationBinding>
         implements InformationContract.InformationView {
 

@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged messages for one category. title, msgType and type come from route extras and must be set
  * before initView, which uses title for the toolbar.
  */
+@Route(path = "/main/activity_information_detail")
 public class InformationDetailActivity extends BaseActivity<InformationDetailPresenter, ActivityInformationDetailBinding>
         implements InformationDetailContract.InformationDetailView {
 

@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Account and app settings. Closes on LogoutEvent, including the one posted by its own
  * logoutSuccess.
  */
+@Route(path = "/main/setting")
 public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySettingBinding>
         implements SettingContract.SettingView {
 

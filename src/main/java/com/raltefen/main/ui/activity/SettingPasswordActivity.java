@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.raltefen.main.presenter.SettingPasswordPresenter;
  * First step of changing the password. It sends a code, verifies what the user enters, then moves
  * on to the update screen.
  */
+@Route(path = "/main/setting_password")
 public class SettingPasswordActivity extends BaseActivity<SettingPasswordPresenter, ActivitySettingPasswordBinding>
         implements SettingPasswordContract.SettingPasswordView {
     @Override

@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.raltefen.main.presenter.UpdatePasswordPresenter;
  * Last step of the password change. The layout is bound to the presenter, and the screen closes
  * once the update succeeds.
  */
+@Route(path = "/main/activity_update_password")
 public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordPresenter, ActivityUpdatePasswordBinding>
         implements UpdatePasswordContract.UpdatePasswordView {
     @Override

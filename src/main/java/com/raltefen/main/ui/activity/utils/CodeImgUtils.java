@@ -1,5 +1,6 @@
 package com.raltefen.main.ui.activity.utils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.raltefen.library.http.response.AbstractDisposableCallBack;
@@ -17,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Fetches the code image model and hands it to the caller on the main thread.
  */
+@Route(path = "/main/code_img_service")
 public class CodeImgUtils implements ICodeImgService {
     private CompositeDisposable mDisposable;
 
