@@ -78,4 +78,12 @@ public class BIBean {
         this.duration = duration;
         return this;
     }
+
+    private String cityName;
+
+    /** Sets the city the event happened in; returns this bean, for chaining. */
+    public BIBean cityName(String cityName) {
+        this.cityName = cityName;
+        return this;
+    }
 }
