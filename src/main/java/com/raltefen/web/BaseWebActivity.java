@@ -352,8 +352,8 @@ public class BaseWebActivity extends BaseActivity<WebPresenter, ActivityBaseWebB
             jsonObject.put("isHaveUpper", 0);
             jsonObject.put("pageType",1);
             if (startingPoint != null) {
-                jsonObject.put("startLatitude",0);
-                jsonObject.put("startLongitude",0);
+                jsonObject.put("startLatitude",startingPoint.latitude);
+                jsonObject.put("startLongitude",startingPoint.longitude);
             }
             String poiPhotos = "";
             if (!TextUtils.isEmpty(poiBean.poiPhotos)) {
