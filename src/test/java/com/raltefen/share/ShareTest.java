@@ -176,6 +176,9 @@ public class ShareTest {
         RecyclerView targets = share.findViewById(R.id.rv_share_channel);
         assertEquals(3, targets.getAdapter().getItemCount());
         assertEquals("保存到本地", ((TextView) item(targets, 2).findViewById(R.id.share_text)).getText().toString());
+        // The card goes to WeChat as an image; with no WeChat app the SDK declines it and the screen stays.
+        app.tap(item(targets, 0));
+        assertFalse(share.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.raltefen.login.LoginScreens;
@@ -107,6 +108,14 @@ public class JsBridgeTest {
         assertEquals("宽窄巷子", ((OverViewModel) events.get(events.size() - 3)).bean.poiName);
         assertEquals("三日游", ((TitleModel) events.get(events.size() - 2)).getParams().getTitle());
         assertEquals(110, ((JsonObjModel) events.get(events.size() - 1)).what);
+    }
+
+    @Test
+    public void articlePageTurnsTheShareButtonOn() {
+        assertEquals(View.GONE, page.findViewById(R.id.share_iv).getVisibility());
+        command.showArticleShare("{\"methodName\":\"showArticleShare\",\"params\":{\"title\":\"成都攻略\",\"isNear\":1}}");
+        app.idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.share_iv).getVisibility());
     }
 
     @Test

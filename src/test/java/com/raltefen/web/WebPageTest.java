@@ -72,6 +72,13 @@ public class WebPageTest {
     }
 
     @Test
+    public void testScreenOpensFromItsRoute() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.raltefen.common.route.RouterAddress.WEB_TEST).navigation(app.startApp());
+        TestActivity test = app.follow(TestActivity.class);
+        assertEquals("hhhhsahdjfh", ((TextView) test.findViewById(R.id.tv_test)).getText().toString());
+    }
+
+    @Test
     public void plannerPageAsksThePageOnBackAndClosesOnEvent() throws Exception {
         BaseWebActivity page = openTerms();
         WebViewConstant.getInstance().openWebV2(page, "intelPlan", "智能规划");
