@@ -14,9 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.login.ui.activity.GuideActivity;
+import com.raltefen.main.MainActivityV2;
 
 import com.tencent.mmkv.MMKV;
 
@@ -24,8 +23,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -40,20 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The splash (the agreement dialog after 3 s on a first start, the environment buttons) and where it leads:
- * the first-run guide, or the home screen's route once the guide was seen.
+ * the first-run guide, or the home screen once the guide was seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     private final TestScheduler clock = new TestScheduler();
-    /** The routes ARouter was asked for and has no class for (the home screen comes with [home]). */
-    private final List<String> lostRoutes = new ArrayList<>();
 
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        ARouter.setLogger(new RecordingLogger());
     }
 
     @After
@@ -117,7 +111,7 @@ public class StartActivityTest {
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
         assertFalse(MMKV.defaultMMKV().getBoolean("isFirst", true));
-        assertTrue(lostRoutes.contains("/main/mainActivity"));
+        assertEquals(MainActivityV2.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -127,8 +121,7 @@ public class StartActivityTest {
         start();
         waitMillis(3000);
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(lostRoutes.contains("/main/mainActivity"));
-        assertNull(nextStarted());
+        assertEquals(MainActivityV2.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -148,25 +141,5 @@ public class StartActivityTest {
         activity.findViewById(R.id.api).performClick();
         assertEquals(true, MMKV.defaultMMKV().getBoolean("isApi", false));
         assertTrue(activity.isFinishing());
-    }
-
-    private class RecordingLogger implements ILogger {
-        @Override public void showLog(boolean showLog) {}
-        @Override public void showStackTrace(boolean showStackTrace) {}
-        @Override public void debug(String tag, String message) {}
-        @Override public void info(String tag, String message) {}
-        @Override public void error(String tag, String message) {}
-        @Override public void error(String tag, String message, Throwable e) {}
-        @Override public void monitor(String message) {}
-        @Override public boolean isMonitorMode() { return false; }
-        @Override public String getDefaultTag() { return "ARouter"; }
-
-        @Override
-        public void warning(String tag, String message) {
-            int start = message.indexOf("path [");
-            if (start >= 0) {
-                lostRoutes.add(message.substring(start + 6, message.indexOf(']', start)));
-            }
-        }
     }
 }
