@@ -61,6 +61,7 @@ public class StubServer {
                 new AccountModule(),
                 new VersionModule(),
                 new ReportModule(),
+                new FindModule(),
         }) {
             module.register(this);
         }

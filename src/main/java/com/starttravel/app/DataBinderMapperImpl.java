@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
+    result.add(new com.raltefen.biz_find.DataBinderMapperImpl());
     return result;
   }
 

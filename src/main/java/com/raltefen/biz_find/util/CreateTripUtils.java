@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.R;
 import com.raltefen.common.route.RouterUtils;
@@ -25,6 +26,7 @@ import com.raltefen.pub_mod.utils.BiUtils;
  * Shows the trip-creation bottom sheet and the page-tips overlay. Call init() first: the tracking
  * calls use the context it stores.
  */
+@Route(path = "/find/create_trip_utils")
 public class CreateTripUtils implements ICreateTrip {
 
     /**

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.noober.background.BackgroundLibrary;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发现页fragment
  */
+@Route(path = "/find/findFragment")
 public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Binding> implements FindContract.FindView,
         XBanner.OnItemClickListener, TouchListenerImpl.TouchListener {
 

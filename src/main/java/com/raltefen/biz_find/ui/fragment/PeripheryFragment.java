@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.noober.background.BackgroundLibrary;
 import com.raltefen.biz_find.R;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发现
  */
+@Route(path = "/find/fragment_periphery")
 public class PeripheryFragment extends BaseFragment<PeripheryPresenter, PeripheryFragmentBinding>
         implements PeripheryContract.PeripheryView {
 
@@ -155,7 +157,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeEvent(ChangeRouterEvent event) {
-        isPeriphery = true;
+        routerChange = true;
         goRouterFragment();
     }
 
@@ -176,10 +178,10 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
     @Override
     public void onResume() {
         super.onResume();
-        // When isPeriphery is true, the route tab is shown once and the flag is reset, so later
+        // After a ChangeRouterEvent the route tab is shown once and the flag is reset, so later
         // resumes leave the current tab alone.
-        if (isPeriphery) {
-            isPeriphery = false;
+        if (routerChange) {
+            routerChange = false;
             goRouterFragment();
         }
     }

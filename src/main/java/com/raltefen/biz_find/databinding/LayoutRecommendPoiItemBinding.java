@@ -1,0 +1,41 @@
+package com.raltefen.biz_find.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltefen.biz_find.R;
+
+/**
+ * Base for layout_recommend_poi_item: its views by id.
+ */
+public abstract class LayoutRecommendPoiItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected LayoutRecommendPoiItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static LayoutRecommendPoiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LayoutRecommendPoiItemBinding>inflateInternal(inflater, R.layout.layout_recommend_poi_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutRecommendPoiItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRecommendPoiItemBinding bind(@NonNull View view) {
+    return (LayoutRecommendPoiItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_recommend_poi_item);
+  }
+}

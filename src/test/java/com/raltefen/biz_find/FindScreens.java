@@ -1,0 +1,91 @@
+package com.raltefen.biz_find;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.StubServer;
+
+/**
+ * Drives the discover screens under Robolectric against the backend stand-in: hosts the pages the
+ * home screen builds through ARouter, follows the navigations the screens make.
+ */
+public class FindScreens {
+
+    public StubServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        server = new StubServer().start(StubServer.PORT);
+    }
+
+    public void tearDown() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed
+            }
+        }
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    /** A page of the home screen's pager, shown in an activity of its own. */
+    public <T extends Fragment> T show(Fragment page) {
+        AppCompatActivity host = launch(AppCompatActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        @SuppressWarnings("unchecked") T shown = (T) page;
+        return shown;
+    }
+
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Waits for the next started activity (ARouter navigates on its own thread), checks and starts it. */
+    public <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                if (!type.getName().equals(intent.getComponent().getClassName())) {
+                    throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
+                }
+                return launch(type, intent);
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("no activity started, expected " + type.getSimpleName(), null);
+        return null;
+    }
+
+    public void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
