@@ -62,6 +62,7 @@ public class StubServer {
                 new VersionModule(),
                 new ReportModule(),
                 new MainModule(),
+                new FindModule(),
         }) {
             module.register(this);
         }

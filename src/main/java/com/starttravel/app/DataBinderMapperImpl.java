@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.travel.mroom.DataBinderMapperImpl());
     result.add(new com.raltefen.web.DataBinderMapperImpl());
     result.add(new com.raltefen.share.DataBinderMapperImpl());
+    result.add(new com.raltefen.biz_find.DataBinderMapperImpl());
     return result;
   }
 

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapOptions;
@@ -60,6 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Theme and drive-time filters trigger a new presenter query, and the results come back through
  * getDiscoverInfo.
  */
+@Route(path = "/find/findDetail")
 public class FindDetailActivity extends BaseActivity<FindDetailPresenter, ActivityFindDetailBinding> implements FindDetailContract.FindDetailView {
     //地图
     private MapView mMapView = null;
