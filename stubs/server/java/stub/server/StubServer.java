@@ -63,6 +63,7 @@ public class StubServer {
                 new ReportModule(),
                 new MainModule(),
                 new FindModule(),
+                new TripModule(),
         }) {
             module.register(this);
         }

@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.raltefen.login.DataBinderMapperImpl());
     result.add(new com.raltefen.main.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
+    result.add(new com.raltefen.trip.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
     result.add(new com.raltefen.web.DataBinderMapperImpl());
