@@ -163,7 +163,8 @@ def kotlinc(classpath):
     kotlin = ["java", "-Xmx2g", "-cp", os.path.join(T, "kotlinc", "*"), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
               "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn", "-cp", classpath]
     # kapt, over the Kotlin and the Java sources alike: only ARouter's route and interceptor processors
-    # (the checked-in $$ARouter$$Autowired injectors are the ones used); javac compiles what they write.
+    # (the checked-in $$ARouter$$Autowired injectors are the ones used) and Room's (room-compiler 2.3.0);
+    # javac compiles what they write.
     gen = os.path.join(T, "generated-sources", "kapt")
     shutil.rmtree(gen, ignore_errors=True)
     kapt = "plugin:org.jetbrains.kotlin.kapt3:"
@@ -171,13 +172,20 @@ def kotlinc(classpath):
                "classes=" + os.path.join(T, "kapt", "classes"), "stubs=" + os.path.join(T, "kapt", "stubs"),
                "processors=com.alibaba.android.arouter.compiler.processor.RouteProcessor",
                "processors=com.alibaba.android.arouter.compiler.processor.InterceptorProcessor",
+               "processors=androidx.room.RoomProcessor",
                "apOption=AROUTER_MODULE_NAME=app"] + \
               ["apclasspath=" + j for j in sorted(glob.glob(os.path.join(T, "processor", "*.jar")))]
     plugin = glob.glob(os.path.join(T, "kotlinc", "kotlin-annotation-processing-embeddable-*.jar"))[0]
+    # Room writes a BIDao_Impl too: the checked-in one, the DAO used, is left out of kapt and Room's removed after.
+    dao = os.path.join("com", "travel", "mroom", "BIDao_Impl.java")
+    sources = [os.path.join(d, n) for r in roots for d, _, fs in os.walk(r) for n in fs
+               if n.endswith((".kt", ".java")) and not os.path.join(d, n).endswith(dao)]
     if subprocess.run(kotlin + ["-Xplugin=" + plugin, "-P", ",".join(kapt + o for o in options),
-                                "-d", os.path.join(T, "kapt", "out")] + roots,
+                                "-d", os.path.join(T, "kapt", "out")] + sources,
                       stdout=subprocess.DEVNULL).returncode:
         sys.exit("kapt failed")
+    if os.path.exists(os.path.join(gen, dao)):
+        os.remove(os.path.join(gen, dao))
     if kt:
         if subprocess.run(kotlin + ["-d", out] + roots).returncode:
             sys.exit("kotlinc failed")

@@ -11,6 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -408,5 +409,10 @@ public final class BIDao_Impl implements BIDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  /** The type converters this DAO needs (none), asked for by Room's BIDatabase_Impl. */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,7 @@ public class PermissionActivity extends AppCompatActivity {
   private PermissionDialog permissionDialog;
   private String methodName;
   private boolean isNotDeal;
+  private boolean toSetting;
 
   public static void request(Context context, String[] permissions, PermissionCallback callback) {
     request(context, permissions, false, callback);
@@ -55,6 +57,15 @@ public class PermissionActivity extends AppCompatActivity {
     intent.putExtra(METHOD_NAME_PERMISSION, methodName);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    permissions = getIntent().getStringArrayExtra(KEY_PERMISSIONS);
+    isNotDeal = getIntent().getBooleanExtra(NOT_DEAL_PERMISSION, false);
+    methodName = getIntent().getStringExtra(METHOD_NAME_PERMISSION);
+    checkAndRequestPermissions(permissions);
   }
 
   @Override
@@ -141,16 +152,20 @@ public class PermissionActivity extends AppCompatActivity {
         .OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The confirm wrapper dismisses the dialog after this runs, which triggers onDismiss and
-        // finishes the activity.
+        // The activity stays to re-check when the settings page returns (onActivityResult).
+        toSetting = true;
         PermissionUtils.gotoPermission(PermissionActivity.this);
       }
     }).setOnDismissListener(new DialogInterface.OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialog) {
-        // Every way of closing the dialog (cancel, confirm, back, outside touch) ends the
-        // activity.
-        finish();
+        // Closing the dialog any other way (cancel, back, outside touch) reports the denial and
+        // ends the activity.
+        if (!toSetting) {
+          CALLBACK.onPermissionGranted(methodName, missingPermission.toArray(new String[0]), true);
+          finish();
+        }
+        toSetting = false;
       }
     }).show();
   }

@@ -16,14 +16,19 @@ import java.util.List;
 public class PermissionUtils {
   public static void gotoPermission(Context context) {
     Intent localIntent = new Intent();
-    // Required when the context is not an Activity.
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // Same value as Settings.ACTION_APPLICATION_DETAILS_SETTINGS; opens this app's own details
     // page, located by the package URI.
     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
     localIntent.setData(uri);
-    context.startActivity(localIntent);
+    if (context instanceof Activity) {
+      // PermissionActivity re-checks in onActivityResult when the settings page returns.
+      ((Activity) context).startActivityForResult(localIntent, GPermission.SETTING_RESULT_CODE);
+    } else {
+      // Required when the context is not an Activity.
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      context.startActivity(localIntent);
+    }
   }
 
   public static void gotoNotifyPermission(Activity activity) {
@@ -60,8 +65,8 @@ public class PermissionUtils {
         }
         else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(description) || Manifest.permission
             .ACCESS_COARSE_LOCATION.equals(description)) {
-          if (!descList.contains(context.getResources().getString(R.string.write_external_storage))) {
-            descList.add(context.getResources().getString(R.string.write_external_storage));
+          if (!descList.contains(context.getResources().getString(R.string.access_location))) {
+            descList.add(context.getResources().getString(R.string.access_location));
           }
         } else {
           // Permissions without a mapping are shown by their raw permission name.
