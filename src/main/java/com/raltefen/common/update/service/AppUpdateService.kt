@@ -78,6 +78,8 @@ class AppUpdateService : Service() {
             downloading(info)
         } else if ("over" == info.downloadStatus) {
             downloadSuccess()
+        } else if ("error" == info.downloadStatus) {
+            stopSelf()
         }
     }
 
@@ -86,7 +88,7 @@ class AppUpdateService : Service() {
         val intentInstall = Intent(Intent.ACTION_VIEW)
         setIntentDataAndType(this@AppUpdateService, intentInstall,
             "application/vnd.android.package-archive", apkFile, true)
-        pendingIntent = PendingIntent.getActivity(this, 1, intentInstall, 0)
+        pendingIntent = PendingIntent.getActivity(this, 1, intentInstall, PendingIntent.FLAG_IMMUTABLE)
         notificationUtils?.sendNotificationProgress(getString(R.string.app_name), "100%", 100,pendingIntent!!)
         stopSelf()
     }
@@ -95,7 +97,7 @@ class AppUpdateService : Service() {
         val curent = info.progress
         val total = info.total
         // Refresh the notification in 5% steps only
-        if (mUpdateCount == 0 || curent * 100 / total - 5 >= mUpdateCount) {
+        if (mUpdateCount == 0 || total > 0 && curent * 100 / total - 5 >= mUpdateCount) {
             mUpdateCount += 5
             notificationUtils?.sendNotificationProgress(getString(R.string.app_name), "$mUpdateCount%", mUpdateCount, pi!!)
         }
@@ -111,9 +113,9 @@ class AppUpdateService : Service() {
 
     private fun createNotification() {
         try {
-            updateIntent = Intent(this, Class.forName("com.raltefen.main.MainActivity"))
+            updateIntent = Intent(this, Class.forName("com.raltefen.main.MainActivityV2"))
             updateIntent!!.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            pi = PendingIntent.getService(this, 1, updateIntent!!, PendingIntent.FLAG_UPDATE_CURRENT)
+            pi = PendingIntent.getActivity(this, 1, updateIntent!!, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             notificationUtils?.sendNotificationProgress(getString(R.string.app_name), "0%", 0, pi!!)
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
