@@ -61,6 +61,8 @@ public class StubServer {
                 new AccountModule(),
                 new VersionModule(),
                 new ReportModule(),
+                new MainModule(),
+                new FindModule(),
                 new TripModule(),
         }) {
             module.register(this);
