@@ -608,9 +608,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.raltefen.ability.DataBinderMapperImpl());
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
+    result.add(new com.raltefen.web.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
     return result;

@@ -7,14 +7,29 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.library.utils.BtnClickUtils;
-import com.raltefen.login.LoginScreens;
+import com.raltefen.main.HomeScreens;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** The login screens' driver, plus ARouter navigation from a screen and the dialog on top. */
-public class TripScreens extends LoginScreens {
+/** The home screen's driver, plus ARouter navigation from a screen and the dialog on top. */
+public class TripScreens extends HomeScreens {
+
+    /**
+     * Also points ARouter's own context, kept in a static from the first test's application, at
+     * this test's, as a device process has one application.
+     */
+    @Override
+    public void setUp() throws Exception {
+        super.setUp();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) != null) {
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+    }
 
     /** Navigates as the screens do and brings up the activity the route starts. */
     public <T extends Activity> T route(Activity from, Postcard postcard, Class<T> type) throws InterruptedException {

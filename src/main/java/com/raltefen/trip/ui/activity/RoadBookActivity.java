@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the day books of one journey, and lets the user delete, share or edit a single book. When
  * only one book is left, deleting it deletes the whole journey.
  */
+@Route(path = "/smart_trip/road_book_activity")
 public class RoadBookActivity extends BaseActivity<RoadBookPresenter, ActivityRoadBookBinding> implements RoadBookContract.RoadBookView, DeleteBookContract.DeleteBookView, RouterContract.RouterView {
 
     /**

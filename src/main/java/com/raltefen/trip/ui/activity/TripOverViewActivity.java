@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -60,6 +61,7 @@ import org.json.JSONObject;
  * Hosts a web page and relays EventBus events and native results (location, searched POIs) to it
  * through mWebUtils. Calls made by the page arrive in jsCallAndroid.
  */
+@Route(path = "/trip/over_view")
 public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, ActivityTripOverLayoutBinding> implements TripOverViewContract.TripOverViewView, JavaScriptObject.JavaScriptCallBackListener {
     public BaseWebUtils mWebUtils;
     /**

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Web page for one POI with a bottom bar to share it or hand it back to the trip. All inputs
  * arrive as Intent extras.
  */
+@Route(path = "/trip/activity_poi_detail")
 public class TripPoiDetailActivity extends BaseActivity<EmptyPresenter, ActivityTripPoiDetailBinding> implements EmptyContract.EmptyView {
 
     public String url;

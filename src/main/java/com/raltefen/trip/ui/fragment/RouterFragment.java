@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Trip list screen, paged through RouterPresenter. Results come back through getRouterListSuc and
  * deleteSuc.
  */
+@Route(path = "/trip/routerFragment")
 public class RouterFragment extends BaseFragment<RouterPresenter, RouterFragmentBinding> implements RouterContract.RouterView {
 
     /**

@@ -1,0 +1,129 @@
+package com.raltefen.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.raltefen.trip.ui.activity.RoadBookActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.TripModule;
+
+/** The trips tab of the home screen's periphery page: the user's journeys, rename, delete, open, more. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsTabTest {
+    private final TripScreens screens = new TripScreens();
+
+    @Before
+    public void setUp() throws Exception {
+        screens.setUp();
+        screens.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        screens.tearDown();
+    }
+
+    /**
+     * The trips tab as the periphery page builds it (its route, then added to the page); the page
+     * itself waits for the periphery list it opens on.
+     */
+    private RecyclerView tripsTab() {
+        Fragment tab = (Fragment) screens.build("/trip/routerFragment").navigation();
+        AppCompatActivity page = screens.launch(AppCompatActivity.class, new Intent());
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        screens.idle();
+        return tab.getView().findViewById(R.id.router_list);
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        screens.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Journeys in the list, less its load-more row. */
+    private int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private String name(View row) {
+        return ((TextView) row.findViewById(R.id.router_name)).getText().toString();
+    }
+
+    @Test
+    public void journeysAreRenamedAndDeleted() throws Exception {
+        RecyclerView list = tripsTab();
+        assertEquals(2, count(list));
+        View row = row(list, 1);
+        assertEquals("杭州三日游", name(row));
+
+        screens.tap(row.findViewById(R.id.update_name_iv));
+        EditText edit = screens.dialogView(R.id.edit_name);
+        screens.type(edit, "西湖漫游");
+        assertEquals("4/16字", ((TextView) screens.dialogView(R.id.name_number)).getText().toString());
+        screens.tap(screens.dialogView(R.id.btn_ok));
+        assertFalse(screens.dialogShowing());
+        assertEquals("西湖漫游", TripModule.journey("j100").get("journeyName").getAsString());
+        assertEquals("西湖漫游", name(row(list, 1)));
+
+        screens.tap(row(list, 0).findViewById(R.id.item_delete));
+        screens.tap(screens.dialogView(R.id.btn_ok));
+        assertNull(TripModule.journey("j200"));
+        assertEquals(1, count(list));
+        assertEquals("西湖漫游", name(row(list, 0)));
+    }
+
+    @Test
+    public void moreJourneysLoadAtTheEnd() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            JsonObject trip = new JsonObject();
+            trip.addProperty("userId", "10001");
+            trip.addProperty("journeyName", "周末" + i);
+            TripModule.saveTrip(trip);
+        }
+        RecyclerView list = tripsTab();
+        assertEquals(20, count(list));
+        row(list, 20);
+        assertEquals(27, count(list));
+        assertEquals("杭州三日游", name(row(list, 26)));
+    }
+
+    @Test
+    public void aJourneyWithBooksOpensItsRoadBook() throws Exception {
+        RecyclerView list = tripsTab();
+        screens.tap(row(list, 1).findViewById(R.id.container));
+        RoadBookActivity book = screens.follow(RoadBookActivity.class);
+        RecyclerView books = book.findViewById(R.id.recycle);
+        assertEquals(2, books.getAdapter().getItemCount());
+
+        screens.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_relay));
+        screens.tap(screens.dialogView(R.id.btn_ok));
+        assertEquals(1, TripModule.journey("j100").getAsJsonArray("books").size());
+        assertEquals(1, books.getAdapter().getItemCount());
+
+        // The last book goes with its journey.
+        screens.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_relay));
+        screens.tap(screens.dialogView(R.id.btn_ok));
+        assertNull(TripModule.journey("j100"));
+        assertTrue(book.isFinishing());
+    }
+}
