@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
+import com.raltefen.trip.ui.activity.TripOverViewActivity;
+import com.raltefen.web.JavaScriptObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,12 +111,39 @@ public class TripsTabTest {
     }
 
     @Test
+    public void aPlanFromTheOverviewPageBecomesADiyTrip() throws Exception {
+        TripModule.JOURNEYS.clear();
+        RecyclerView list = tripsTab();
+        View create = list.getRootView().findViewById(R.id.create_tv);
+        assertEquals(View.VISIBLE, create.getVisibility());
+        screens.tap(create);
+        screens.tap(screens.dialogView(R.id.ll_get_proposal));
+        TripOverViewActivity page = screens.follow(TripOverViewActivity.class);
+        assertTrue(shadowOf(page.getWeb()).getLastLoadedUrl(), shadowOf(page.getWeb()).getLastLoadedUrl().endsWith("exces?userId=10001&phone=13800000001&pageType=1"));
+        JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
+        command.goDiy("{\"methodName\":\"goDiy\",\"params\":{\"dayCount\":2,"
+                + "\"departurePoi\":{\"pmsCityFullName\":\"杭州市\",\"areaName\":\"西湖区\",\"latitude\":30.25,\"longitude\":120.16},"
+                + "\"pois\":[{\"poiId\":\"2001\",\"poiName\":\"西湖\",\"poiType\":4},{\"poiId\":\"2004\",\"poiName\":\"知味观\",\"poiType\":2}]}}");
+        screens.idle();
+        JsonObject trip = TripModule.JOURNEYS.get(0).getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonObject("trip");
+        assertEquals("杭州市之行", trip.get("journeyName").getAsString());
+        // Day 1 starts at the departure; day 2 at the last stay of day 1.
+        assertEquals(3, trip.getAsJsonArray("journeyDays").get(0).getAsJsonObject().getAsJsonArray("pois").size());
+        assertEquals("知味观", trip.getAsJsonArray("journeyDays").get(1).getAsJsonObject().getAsJsonArray("pois")
+                .get(0).getAsJsonObject().get("poiName").getAsString());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aJourneyWithBooksOpensItsRoadBook() throws Exception {
         RecyclerView list = tripsTab();
         screens.tap(row(list, 1).findViewById(R.id.container));
         RoadBookActivity book = screens.follow(RoadBookActivity.class);
         RecyclerView books = book.findViewById(R.id.recycle);
         assertEquals(2, books.getAdapter().getItemCount());
+        // The share sheet needs WeChat, which this device lacks.
+        screens.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_relay));
+        assertEquals("请先安装微信后再分享", screens.latestToast());
 
         screens.tap(books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_relay));
         screens.tap(screens.dialogView(R.id.btn_ok));
