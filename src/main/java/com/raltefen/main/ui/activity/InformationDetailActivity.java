@@ -69,9 +69,8 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
         detailAdapter = new InformationDetailAdapter(this);
         mBinding.recycleView.setAdapter(detailAdapter);
         detailAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // This is a post-increment, so the request uses the current page and the next
-            // load-more asks for one higher.
-            mPresenter.msgList(msgType, type, page++);
+            // initData loaded page 1, so each load-more asks for the page after the last one.
+            mPresenter.msgList(msgType, type, ++page);
         });
         StateViewKt.configStateView(this, mBinding.recycleView, () -> {
             initData();
@@ -100,6 +99,8 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
                 e.printStackTrace();
             }
         });
+        // "See detail" and its arrow take their row's tap.
+        detailAdapter.setOnItemChildClickListener((adapter, view, position) -> detailAdapter.getOnItemClickListener().onItemClick(adapter, view, position));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,7 +132,7 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
                 detailAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 detailAdapter.addData(models);
-                detailAdapter.getLoadMoreModule().loadMoreToLoading();
+                detailAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
