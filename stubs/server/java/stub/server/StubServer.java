@@ -62,6 +62,8 @@ public class StubServer {
                 new VersionModule(),
                 new ReportModule(),
                 new MainModule(),
+                new FindModule(),
+                new TripModule(),
         }) {
             module.register(this);
         }

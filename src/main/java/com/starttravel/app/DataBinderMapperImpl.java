@@ -75,13 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.raltefen.ability.DataBinderMapperImpl());
     result.add(new com.raltefen.common.DataBinderMapperImpl());
     result.add(new com.raltefen.library.DataBinderMapperImpl());
     result.add(new com.raltefen.login.DataBinderMapperImpl());
     result.add(new com.raltefen.main.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
+    result.add(new com.raltefen.trip.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
+    result.add(new com.raltefen.web.DataBinderMapperImpl());
+    result.add(new com.raltefen.share.DataBinderMapperImpl());
+    result.add(new com.raltefen.biz_find.DataBinderMapperImpl());
     return result;
   }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -55,6 +56,7 @@ import org.json.JSONObject;
  * Map of points of interest with a draggable bottom sheet. Map markers carry their POI as JSON in
  * the marker title, and tapping one opens the detail route.
  */
+@Route(path = "/find/poiActivity")
 public class PoiActivity extends BaseActivity<PoiPresenter, ActivityPoiBinding> implements PoiContract.PoiView, CameraChangeCallBack {
     private PoiFragment poiFragment;
     private ViewPagerBottomSheetBehavior behavior;
