@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.raltefen.login.ui.activity.LoginActivity;
 import com.raltefen.main.ui.activity.SettingActivity;
 import com.raltefen.pub_mod.UserHelper;
+import com.raltefen.web.BaseWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A1: settings from the drawer: masked account, version dot, logout through the dialog. */
+/** Job A1: settings from the drawer: masked account, version dot, logout through the dialog; about page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -69,5 +70,7 @@ public class SettingsTest {
         assertEquals(View.GONE, settings.findViewById(R.id.item_cancellation).getVisibility());
         app.tap(settings.findViewById(R.id.item_setting_password));
         app.follow(LoginActivity.class);
+        app.tap(settings.findViewById(R.id.item_about_start_travel));
+        assertEquals("about", app.follow(BaseWebActivity.class).getIntent().getStringExtra("web_page_url"));
     }
 }
