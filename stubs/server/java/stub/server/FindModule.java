@@ -473,7 +473,7 @@ public class FindModule implements StubServer.Module {
         }
         JsonObject reply = new JsonObject();
         reply.add("pois", pois);
-        reply.addProperty("poiNum", offset + pois.size());
+        reply.addProperty("poiNum", pois.size());
         JsonObject info = new JsonObject();
         info.addProperty("areaCode", code);
         info.addProperty("name", str(city, "cityName"));

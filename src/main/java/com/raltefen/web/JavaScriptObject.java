@@ -77,6 +77,7 @@ public class JavaScriptObject {
                 if (jsonData.optBoolean("isLocation")) {
                     event.code = jsonData.optString("adCode");
                     event.name = jsonData.optString("city");
+                    event.cityName = jsonData.optString("city");
                     event.longitude = jsonData.optDouble("longitude");
                     event.latitude = jsonData.optDouble("latitude");
                     EventBus.getDefault().post(event);

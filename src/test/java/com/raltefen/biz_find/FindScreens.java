@@ -66,21 +66,27 @@ public class FindScreens {
         return controller.get();
     }
 
-    /** Waits for the next started activity (ARouter navigates on its own thread), checks and starts it. */
-    public <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+    /** The next activity a screen started (ARouter navigates on its own thread). */
+    public Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) {
-                if (!type.getName().equals(intent.getComponent().getClassName())) {
-                    throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
-                }
-                return launch(type, intent);
+                return intent;
             }
             Thread.sleep(20);
         }
-        assertNotNull("no activity started, expected " + type.getSimpleName(), null);
         return null;
+    }
+
+    /** Waits for the next started activity, checks its class and starts it with its intent. */
+    public <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+        Intent intent = nextStarted();
+        assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
+        }
+        return launch(type, intent);
     }
 
     public void idle() {

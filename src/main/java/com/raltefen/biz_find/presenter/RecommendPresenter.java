@@ -23,6 +23,10 @@ public class RecommendPresenter extends BasePresenterImpl<RecommendContract.Reco
      * mapParam is forwarded as is. isLoadMore is passed back unchanged with the result.
      */
     public void getPoiList(Map<String, Object> mapParam, boolean isLoadMore) {
+        // A new tab or filter lists from its first result.
+        if (!isLoadMore) {
+            mapParam.put("offset", 0);
+        }
 
         addDisposable(FindRepo.getInstance().getPoiList(mapParam)
                 .observeOn(AndroidSchedulers.mainThread())

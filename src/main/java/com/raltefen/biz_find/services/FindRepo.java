@@ -210,6 +210,7 @@ public class FindRepo {
         Map<String, Object> map = new HashMap<>();
         // name, type and cityCode all go into a query map, so none of them may be null. The
         // presenter already stops null or empty names before they get here.
+        map.put("page", page);
         map.put("name", name);
         map.put("type", type);
         map.put("cityCode", cityCode);

@@ -204,6 +204,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter, Activi
 
                 ARouter.getInstance().build("/find/poiActivity")
                         .withString("cityInfo", city.areaCode)
+                        .withString("cityName", city.name)
                         .withParcelable("startInfo", startingPoint)
                         .withString(FIND_CITY_INFO, info)
                         .withStringArrayList("themeInfo", getThemeList())

@@ -58,12 +58,11 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
         headerView = initHeaderView();
         adapter.addHeaderView(headerView.getRoot());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mPresenter.weekPlayList(page++, "110100");
+            mPresenter.weekPlayList(++page, cityCode);
         });
         // Retry reruns initData, which requests the first page again and shows loading.
         StateViewKt.configStateView(this, mBinding.recycler, () -> {
             initData();
-            return null;
         }, "攻略列表为空");
     }
 
@@ -73,7 +72,7 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
 
     @Override
     protected void initData() {
-        mPresenter.weekPlayList(page, "110100");
+        mPresenter.weekPlayList(page, cityCode);
         StateViewKt.showLoading(this);
     }
 

@@ -46,10 +46,9 @@ public class GuideThemesActivity extends BaseActivity<ContentListPresenter, Acti
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         detailAdapter = new MessageListAdapter(this);
         mBinding.recycleView.setAdapter(detailAdapter);
-        // Post-increment: the request sends the value `page` held before this call, and the next
-        // load-more asks for one more.
+        // Pre-increment: page 1 is initData's, so the first load-more asks for page 2.
         detailAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mPresenter.contentList(id, page++);
+            mPresenter.contentList(id, ++page);
         });
         // The retry action on the state view reruns `initData`, which requests `page` as it
         // stands, not page 1.

@@ -34,6 +34,7 @@ import com.raltefen.library.utils.FragmentUtils;
 import com.raltefen.library.utils.Jsons;
 import com.raltefen.library.utils.StatusBarUtil;
 import com.raltefen.pub_mod.bean.PoiItemInfo;
+import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.pub_mod.bean.StartingPoint;
 import com.travel.app.map.callback.CameraChangeCallBack;
 import com.travel.app.map.model.CameraInfo;
@@ -219,6 +220,15 @@ public class PoiActivity extends BaseActivity<PoiPresenter, ActivityPoiBinding> 
                 poiInfo.put("startLatitude", startingPoint.latitude);
                 poiInfo.put("startLongitude", startingPoint.longitude);
             }
+            // The detail page reads the POI as a PoiBean: the tapped POI with its city fields.
+            PoiBean poiItem = new PoiBean();
+            poiItem.poiId = poiId;
+            poiItem.poiType = poiType;
+            poiItem.poiName = poiName;
+            poiItem.latitude = latitude;
+            poiItem.longitude = longitude;
+            poiItem.pmsCityFullName = onePoi != null && onePoi.pmsCityFullName != null ? onePoi.pmsCityFullName : cityName;
+            poiItem.cityPlayTime = onePoi != null ? onePoi.cityPlayTime : null;
             // The JSON is URL-encoded as UTF-8 so it survives as one query parameter in both the
             // page URL and the share URL. If the JSON build throws, no navigation happens.
             ARouter.getInstance().build("/find/activity_detail").
@@ -231,7 +241,7 @@ public class PoiActivity extends BaseActivity<PoiPresenter, ActivityPoiBinding> 
                     .withString("poiName", poiName)
                     .withParcelable("poiStartingModel", startingPoint)
                     .withInt("poiState", behavior != null ? behavior.getState() : 0)
-                    .withSerializable("poiItemModel", onePoi)
+                    .withSerializable("poiItemModel", poiItem)
                     .navigation(this);
         } catch (JSONException | UnsupportedEncodingException e) {
             e.printStackTrace();
