@@ -37,7 +37,6 @@ public class FindModule implements StubServer.Module {
         server.route("GET", "api/discover/v2/bannerList", r -> Reply.list(list(store.dataList("banners"))));
         server.route("GET", "api/journey/intellect/openCityList", r -> Reply.list(list(store.dataList("cities"))));
         server.route("GET", "api/journey/q/cityList", r -> Reply.list(list(store.dataList("cities"))));
-        server.route("POST", "api/journey/v2/queryPoiInfoByMapAndName", this::poiByMapAndName);
         server.route("GET", "api/journey/v3/nearThemeList", this::nearThemes);
         server.route("POST", "api/journey/v3/nearPoiList", this::nearPois);
         server.route("GET", "api/journey/intellect/searchPoiList", this::search);
@@ -108,32 +107,6 @@ public class FindModule implements StubServer.Module {
     private String userId(Request request) {
         Store.User user = store.sessionUser(request.token);
         return user != null ? user.id : request.param("userId");
-    }
-
-    /** The POI of that name at the point, else the point itself as a POI. */
-    private Reply poiByMapAndName(Request request) {
-        double lat = num(request.param("latitude")), lng = num(request.param("longitude"));
-        if (Double.isNaN(lat) || Double.isNaN(lng)) {
-            return Reply.fail(AccountModule.ERR_PARAM, "缺少坐标");
-        }
-        String name = request.param("poiName");
-        for (JsonObject poi : pois()) {
-            if (name != null && name.equals(str(poi, "poiName"))
-                    && metres(lat, lng, poi.get("latitude").getAsDouble(), poi.get("longitude").getAsDouble()) < 1000) {
-                return Reply.ok(poi);
-            }
-        }
-        JsonObject point = new JsonObject();
-        point.addProperty("poiId", String.format("p%.5f,%.5f", lat, lng));
-        point.addProperty("poiName", name != null ? name : request.param("city"));
-        point.addProperty("poiType", 0);
-        point.addProperty("cityName", request.param("city"));
-        point.addProperty("pmsCityFullName", request.param("pmsCityFullName"));
-        point.addProperty("cityCode", request.param("pmsCityCode"));
-        point.addProperty("poiAddress", request.param("poiAddress"));
-        point.addProperty("latitude", lat);
-        point.addProperty("longitude", lng);
-        return Reply.ok(point);
     }
 
     private Reply nearThemes(Request request) {

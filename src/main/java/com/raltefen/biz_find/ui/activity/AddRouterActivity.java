@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.noober.background.BackgroundLibrary;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * description: 行程界面
  */
+@Route(path = "/find/add_router")
 public class AddRouterActivity extends BaseActivity<AddRouterPresenter, ActivityAddRouterBinding> implements AddRouterContract.AddRouterView, AddRouterAdapter.AddRouterChildClickListener {
 
     /**

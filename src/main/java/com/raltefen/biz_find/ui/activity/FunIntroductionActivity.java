@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.contract.FunIntroductionContract;
 import com.raltefen.biz_find.databinding.ActivityFunIntroductionBinding;
@@ -25,6 +26,7 @@ import com.raltefen.pub_mod.utils.BiUtils;
  * A paged list of week-play entries with an optional header. Time spent on the screen is reported
  * when it is destroyed.
  */
+@Route(path = "/find/activity_fun_introduction")
 public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresenter, ActivityFunIntroductionBinding>
         implements FunIntroductionContract.FunIntroductionView {
 

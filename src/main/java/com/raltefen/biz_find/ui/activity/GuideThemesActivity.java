@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.contract.ContentListContract;
@@ -20,6 +21,7 @@ import java.util.List;
  * Paged list of content items for one guide theme; `id` and `title` are filled from the launching
  * intent by the generated injector before use.
  */
+@Route(path = "/find/activity_guide_themes")
 public class GuideThemesActivity extends BaseActivity<ContentListPresenter, ActivityGuideThenesLayoutBinding> implements ContentListContract.ContentListView {
 
     /**

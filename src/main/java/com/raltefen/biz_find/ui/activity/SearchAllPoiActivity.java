@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.contract.SearchAllPoiContract;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search page with one tab per POI type. A query typed in the search box is pushed to every tab's
  * fragment at once.
  */
+@Route(path = "/find/search_all_poi")
 public class SearchAllPoiActivity extends BaseActivity<SearchAllPoiPresenter, ActivitySearchAllpoiBinding>
         implements TabLayout.OnTabSelectedListener, SearchAllPoiContract.SearchAllView, TextView.OnEditorActionListener {
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.raltefen.biz_find.R;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the departure city's themes as tabs over a ViewPager, along with a weekly banner and a
  * two-column guide grid. Changing the city through a SelectCityEvent reloads all of them.
  */
+@Route(path = "/find/fragment_periphery_list")
 public class PeripheryListFragment extends BaseFragment<PeripheryListPresenter, PeripheryListFragmentBinding> implements PeripheryListContract.PeripheryListView, TabLayout.OnTabSelectedListener {
 
     @Autowired

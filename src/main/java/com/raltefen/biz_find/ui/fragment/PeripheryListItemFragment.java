@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
  * duration and category. A city picked elsewhere arrives as a SelectCityEvent and reloads the
  * list.
  */
+@Route(path = "/find/fragment_periphery_listItem")
 public class PeripheryListItemFragment extends BaseFragment<PoiListPresenter, FragmentPeripheryPoiListBinding>
         implements PoiListContract.PoiListView, ScreenLLayout.ScreenLLayoutListener, OnItemClickListener, OnItemChildClickListener {
 

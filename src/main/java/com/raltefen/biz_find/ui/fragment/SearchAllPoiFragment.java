@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+@Route(path = "/find/fragment_search_all_poi")
 public class SearchAllPoiFragment extends BaseFragment<SearchAllPoiPresenter, FragmentSearchPoiListBinding> implements SearchAllPoiContract.SearchAllPoiView, OnItemClickListener {
     /**
      * The key stays empty until refreshUi is called, and initData and retry search with whatever
