@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.raltefen.common.base.ClickListener
 import com.raltefen.common.base.NoPresenterBaseActivity
 import com.raltefen.common.route.RouterUtils
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/update/updateApp")
 class UpdateActivity : NoPresenterBaseActivity<ActivityUpdateBinding>(), ClickListener{
 
     private var fileName = ""

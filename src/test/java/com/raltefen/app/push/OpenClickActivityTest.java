@@ -11,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.raltefen.login.LoginScreens;
 import com.raltefen.login.ui.activity.ForgetPasswordActivity;
 import com.raltefen.login.ui.activity.LoginActivity;
+import com.raltefen.main.MainActivityV2;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.UserInfoBean;
 
@@ -32,6 +33,7 @@ public class OpenClickActivityTest {
     @Before
     public void setUp() throws Exception {
         app.setUp();
+        com.raltefen.common.update.ARouterContext.set();
         JPushInterface.calls.clear();
     }
 
@@ -58,17 +60,20 @@ public class OpenClickActivityTest {
         user.id = "7";
         UserHelper.getInstance().setUserInfoData(user);
         OpenClickActivity click = open(new Intent().putExtra("JMessageExtra", SKIP));
-        Intent home = app.nextStarted();
-        assertEquals("com.raltefen.main.MainActivityV2", home.getComponent().getClassName());
-        ForgetPasswordActivity target = app.follow(ForgetPasswordActivity.class);
-        assertEquals("push", target.getIntent().getStringExtra("from"));
+        // Both navigations go through ARouter's interceptor thread, in either order.
+        Intent first = app.nextStarted();
+        Intent second = app.nextStarted();
+        Intent target = first.getComponent().getClassName().equals(MainActivityV2.class.getName()) ? second : first;
+        assertEquals(MainActivityV2.class.getName(), (target == first ? second : first).getComponent().getClassName());
+        assertEquals(ForgetPasswordActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("push", target.getStringExtra("from"));
         assertTrue(click.isFinishing());
     }
 
     @Test
     public void badPayloadOpensHome() throws Exception {
         OpenClickActivity click = open(new Intent().putExtra("JMessageExtra", "{not json"));
-        assertEquals("com.raltefen.main.MainActivityV2", app.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivityV2.class.getName(), app.nextStarted().getComponent().getClassName());
         assertTrue(click.isFinishing());
     }
 }

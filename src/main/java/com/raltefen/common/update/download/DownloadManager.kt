@@ -51,7 +51,8 @@ class DownloadManager private constructor() {
             calls.remove(url)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            // delayError: an error waits behind the progress already emitted, which the observer needs to report it
+            .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe(DownloadObserver())
     }
 
