@@ -81,10 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.raltefen.login.DataBinderMapperImpl());
     result.add(new com.raltefen.main.DataBinderMapperImpl());
     result.add(new com.raltefen.pub_mod.DataBinderMapperImpl());
+    result.add(new com.raltefen.trip.DataBinderMapperImpl());
     result.add(new com.travel.app.map.DataBinderMapperImpl());
     result.add(new com.travel.mroom.DataBinderMapperImpl());
     result.add(new com.raltefen.web.DataBinderMapperImpl());
     result.add(new com.raltefen.share.DataBinderMapperImpl());
+    result.add(new com.raltefen.biz_find.DataBinderMapperImpl());
     return result;
   }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.databinding.ActivityPoiDetailBinding;
 import com.raltefen.biz_find.ui.fragment.PoiDetailFragment;
@@ -16,6 +17,7 @@ import com.raltefen.pub_mod.bean.StartingPoint;
 /**
  * Hosts `PoiDetailFragment` and hands it the routed extras as fragment arguments.
  */
+@Route(path = "/find/activity_detail")
 public class PoiDetailActivity extends NoPresenterBaseActivity<ActivityPoiDetailBinding> {
 
     PoiDetailFragment poiDetailFragment;
