@@ -457,9 +457,9 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
         } else {
             mBinding.tvTripName.setText(mViewModel.mTripBean.journeyName);
         }
-        Pair<String, String> cityInfo = TripEditUtils.getCityInfo(mViewModel.mJourneyDays);
+        Pair<Integer, String> cityInfo = TripEditUtils.getCityInfo(mViewModel.mJourneyDays);
         String result = mContext.getResources().
-                getString(R.string.trip_city_list_desc, mViewModel.mJourneyDays.size(), cityInfo.getFirst());
+                getString(R.string.trip_city_list_desc, mViewModel.mJourneyDays.size(), cityInfo.getSecond());
         mBinding.tvCityDesc.setText(result);
         if (OverviewFragment != null) {
             OverviewFragment.refreshData(mViewModel.mTripBean);
@@ -793,7 +793,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
     }
 
     private void openSearch() {
-        List<String> nearNums = new ArrayList<>();
+        List<PoiBean> nearNums = new ArrayList<>();
         // Nearby suggestions come from the previous day's stops. The first day gets none.
         if (mCurrentPosition != 0) {
             List<PoiBean> pois = mViewModel.mJourneyDays.get(mCurrentPosition - 1).pois;

@@ -41,7 +41,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
      * The host must be TripEditActivityV2. The cast runs on first use, when an overview day is
      * clicked.
      */
-    private val mActivity by lazy { getMContext() as TripEditActivityV2 }
+    private val mActivity by lazy { mContext as TripEditActivityV2 }
 
     private var clickWaitCallBack: ((PoiBean) -> Unit)? = null
     private val mStarAdapter by lazy { TripStarAdapter() }
@@ -103,8 +103,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             mStarAdapter.setOnItemClickListener { adapter, view, position ->
                 openTripDetail(object : SimpleAddTripItem() {
-                    override val startLonAndLat: Pair<Double, Double>
-                        protected get() {
+                    override fun getStartLonAndLat(): Pair<Double, Double> {
                             // mLocation is lateinit and is only set once the location callback
                             // fires. A click before then throws on access, and the catch falls
                             // back to (0.0, 0.0). The pair is ordered latitude first, then
@@ -118,20 +117,16 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
                                 Pair(0.0, 0.0)
                             }
                         }
-                    override val poiIds: MutableList<String?>
-                        protected get() {
-                            return ArrayList<String?>()
+                    override fun getPoiIds(): MutableList<String> {
+                            return ArrayList<String>()
                         }
-                    override val currentPoi: PoiBean
-                        protected get() = mStarAdapter?.data?.get(position) as PoiBean
+                    override fun getCurrentPoi(): PoiBean = mStarAdapter?.data?.get(position) as PoiBean
 
                     override fun finishAddItem(poiBean: PoiBean, currentMills: Long) {
                     }
 
-                    override val isTripDetail: Boolean
-                        protected get() = true
-                    override val isTripItem: Boolean
-                        protected get() = false
+                    override fun isTripDetail(): Boolean = true
+                    override fun isTripItem(): Boolean = false
                 }, 2)
             }
             adapter = mStarAdapter
@@ -189,7 +184,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
         // This is reset on every load, including refreshData, so the duration reported in
         // onDestroy counts from the last load.
         duration = System.currentTimeMillis()
-        val locationUtil = AmapLocationUtil(getMContext())
+        val locationUtil = AmapLocationUtil(mContext)
         locationUtil.initLocation()
         locationUtil.startLocation()
         locationUtil.setOnCallBackListener(object : AmapLocationUtil.onCallBackListener {
@@ -249,7 +244,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
         mOverviewAdapter.setOnItemClickListener { adapter, view, position ->
             mActivity.showDayInfo(position)
             // Each day click also records a BI event.
-            BiUtils.saveBi(getMContext(), BiUtils.getBiBean(getMContext(), 1015002102))
+            BiUtils.saveBi(mContext, BiUtils.getBiBean(mContext, 1015002102))
         }
     }
 

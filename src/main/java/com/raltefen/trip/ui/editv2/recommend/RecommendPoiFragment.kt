@@ -205,7 +205,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
         configStateView(rvPoiFilterResult, object : StateView.OnRetryClickListener{
             override fun onRetryClick() {
                 // This calls the refresh action held by the first-page state.
-                mRecommendViewMode.getFirstDataState().refresh.invoke()
+                mRecommendViewMode.firstDataState.refresh.invoke()
             }
         }, "暂无符合条件的信息")
         // Only SimpleAddTripItem reports add results back, and they update the adapter's per-item
@@ -448,9 +448,9 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
             initFilterData(data)
         })
 
-        mRecommendViewMode.getFirstDataState().getNetworkState().observe(this, Observer<NetworkState?> { state ->
+        mRecommendViewMode.firstDataState.networkState.observe(this, Observer<NetworkState?> { state ->
             state?.let { s ->
-                when(s.getStatus()) {
+                when(s.status) {
                     Status.RUNNING -> showLoading()
                     Status.SUCCESS -> {
                         showContent()
@@ -459,20 +459,20 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
 
                         // On the first page, error code 0 means an empty result and shows the
                         // empty view. Any other code shows retry and a toast.
-                        if(s.getErrorCode() != null && s.getErrorCode() == 0) {
+                        if(s.errorCode != null && s.errorCode == 0) {
                             showEmpty()
                         }else {
-                            showRetry(s.getErrorMessage() ?: "")
-                            ToastUtils.showToast(s.getErrorMessage() ?: "")
+                            showRetry(s.errorMessage ?: "")
+                            ToastUtils.showToast(s.errorMessage ?: "")
                         }
 
                     }
                 }
             }
         })
-        mRecommendViewMode.getDataState().getNetworkState().observe(this, Observer<NetworkState?> { state ->
+        mRecommendViewMode.dataState.getNetworkState().observe(this, Observer<NetworkState?> { state ->
             state?.let { s ->
-                when (s.getStatus()) {
+                when (s.status) {
                     Status.RUNNING -> showLoading()
                     Status.SUCCESS ->
                         showContent()
@@ -480,7 +480,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
                         // On the paged request, error code 0 means no matching data rather than a
                         // failure. The screen shows content, adds the header, and falls back to
                         // the first-page results.
-                        if (s.getErrorCode() != null && s.getErrorCode() == 0) {
+                        if (s.errorCode != null && s.errorCode == 0) {
                             showContent()
                             // Any exception from adding the header is swallowed, so the first-page
                             // list below is still set.
@@ -490,10 +490,10 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
 
                             }
 
-                            mAdapter.setNewInstance(mRecommendViewMode.getFirstDataState().getData().value?.toMutableList())
+                            mAdapter.setNewInstance(mRecommendViewMode.firstDataState.data.value?.toMutableList())
                         } else {
-                            showRetry(s.getErrorMessage() ?: "")
-                            ToastUtils.showToast(s.getErrorMessage() ?: "")
+                            showRetry(s.errorMessage ?: "")
+                            ToastUtils.showToast(s.errorMessage ?: "")
                         }
                     }
                 }
@@ -501,7 +501,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
         })
 
 
-        mRecommendViewMode.getFirstDataState().getData().observe(this, Observer<List<PoiBean>> { listData ->
+        mRecommendViewMode.firstDataState.data.observe(this, Observer<List<PoiBean>> { listData ->
 
             val currentList = mAddItem.getCurrentDayLivePois()
             val currentListSize = listData.size
@@ -533,7 +533,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
             mAdapter.setNewInstance(list)
         })
 
-        mRecommendViewMode.getDataState().getData().observe(this, Observer<List<PoiBean>> { listData ->
+        mRecommendViewMode.dataState.data.observe(this, Observer<List<PoiBean>> { listData ->
             var data = listData.toMutableList()
             // A successful page replaces any no-data header left from the fallback path.
             mAdapter.removeHeaderView(headerView)
@@ -583,7 +583,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
             }
         }
 
-        mAdapter.setOnItemClickListener(ItemClickListener(this))
+        mAdapter.setOnItemClickListener(RecommendPoiItemClickListener(this))
     }
 
     private fun initViewListener() {
@@ -659,7 +659,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
             }
         })
 
-        tvPoiFilter4.setOnClickListener(PoiFilter4ClickListener(this))
+        tvPoiFilter4.setOnClickListener(RecommendPoiFilterClickListener(this))
 
 
         etMaxPrice.addTextChangedListener(object : TextWatcher {

@@ -33,11 +33,9 @@ internal class RecommendPoiItemClickListener(
         // The last argument is 4 when clickType is 1 and 2 otherwise.
         openTripDetail(object : SimpleAddTripItem() {
 
-                override val currentPoi: PoiBean
-                    get() = fragment.mAdapter.getItem(position) as PoiBean
+                override fun getCurrentPoi(): PoiBean = fragment.mAdapter.getItem(position) as PoiBean
 
-                override val poiIds: List<String>
-                    get() = fragment.mAddItem.poiIds!!
+                override fun getPoiIds(): List<String> = fragment.mAddItem.poiIds!!
 
                 override fun finishAddItem(poiBean: PoiBean, currentMills: Long) {
                     LogUtils.e("add +++++++++ Recommend" + poiBean.poiId)
@@ -70,8 +68,7 @@ internal class RecommendPoiItemClickListener(
                     return TripEditUtils.addItemPoiIds.contains(fragment.mAdapter.getItem(position).poiId)
                 }
 
-                override val startLonAndLat: Pair<Double, Double>
-                    get() = fragment.mAddItem.startLonAndLat!!
+                override fun getStartLonAndLat(): Pair<Double, Double> = fragment.mAddItem.startLonAndLat!!
 
             },
             if (fragment.mActivity.clickType == 1) 4 else 2)

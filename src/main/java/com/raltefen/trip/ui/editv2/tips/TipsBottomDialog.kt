@@ -322,11 +322,11 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
                 holder.getView<ConstraintLayout>(R.id.con_lay).setBackgroundResource(R.drawable.shape_drive_item_bg)
             }
             holder.setText(
-                R.id.tv_day_str,item.getDayStr()
+                R.id.tv_day_str,item.dayStr
             )
-            holder.setText(R.id.tv_start,item.getStartPoi().poiName)
-            holder.setText(R.id.tv_end,item.getEndPoi().poiName)
-            holder.setText(R.id.times,item.getTimes())
+            holder.setText(R.id.tv_start,item.startPoi.poiName)
+            holder.setText(R.id.tv_end,item.endPoi.poiName)
+            holder.setText(R.id.times,item.times)
 
         }
 

@@ -201,7 +201,7 @@ class StartPointProvider : BaseItemProvider<BaseTripBean>() {
     override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
-        data: BaseTripBean?,
+        data: BaseTripBean,
         position: Int
     ) {
         if (mListener != null) {
