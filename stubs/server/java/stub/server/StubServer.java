@@ -61,6 +61,7 @@ public class StubServer {
                 new AccountModule(),
                 new VersionModule(),
                 new ReportModule(),
+                new EditorModule(),
         }) {
             module.register(this);
         }
