@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@Route(path = "/trip/fragment_adjust_edit")
 public class AdjustEditFragment extends NoPresenterBaseFragment<FragmentAdjustEditBinding> implements IUpdateInfo {
 
     private Integer[] guids = new Integer[]{R.mipmap.adjust_edite_guide1, R.mipmap.adjust_edite_guide2, R.mipmap.adjust_edite_guide3};

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.raltefen.common.base.NoPresenterBaseActivity;
@@ -9,6 +10,7 @@ import com.raltefen.trip.databinding.ActivityTripRhythmDescriptionBinding;
 /**
  * Shows a fixed layout only. No views are set up in code.
  */
+@Route(path = "/trip/rhythm_description")
 public class RhythmDescriptionActivity extends NoPresenterBaseActivity<ActivityTripRhythmDescriptionBinding> {
 
     @Override

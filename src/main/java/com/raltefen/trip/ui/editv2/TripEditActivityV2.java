@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,6 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/smart/trip_edit")
 public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEditV2Binding> implements ClickListener {
     public String bookId;
     public String journeyId;

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -68,6 +69,7 @@ import kotlin.Pair;
  * Trip editing page: tab 0 shows the overview, and each further tab shows one day as distance,
  * start point, stops and end cards.
  */
+@Route(path = "/trip/editFragment")
 public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEditV2Binding> {
 
     private static final int CLICK_TYPE_PERIPHERY = 1;

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.destination
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import com.raltefen.trip.ui.editv2.getSearchMapFragment
 import com.raltefen.trip.ui.editv2.getSearchPoiFragment
 import com.raltefen.trip.ui.editv2.viewmodel.TripSearchViewModel
 
+@Route(path = "/trip/search")
 class DestinationActivity : NoPresenterBaseActivity<ActivityDestinationBinding>() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.destination;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,6 +35,7 @@ import com.travel.app.map.utils.AmapLocationUtil;
 /**
  * 搜索/地图
  */
+@Route(path = "/trip/map")
 public class SearchMapFragment extends NoPresenterBaseFragment<FragmentSearchMapBinding> {
 
     @Autowired

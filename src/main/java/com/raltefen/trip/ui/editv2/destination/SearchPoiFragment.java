@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.destination;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -29,6 +30,7 @@ import kotlin.Pair;
 /**
  * 描述: 目的地添加Fragment
  **/
+@Route(path = "/trip/poi")
 public class SearchPoiFragment extends NoPresenterBaseFragment<FragmentSearchPoiBinding> {
     public long currentMills;
     public int type;

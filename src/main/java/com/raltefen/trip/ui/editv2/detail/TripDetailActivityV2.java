@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -57,6 +58,7 @@ import org.json.JSONObject;
  * registered under currentMills, and picking another POI in the page stacks a nested instance of
  * this activity.
  */
+@Route(path = "/trip/detail")
 public class TripDetailActivityV2 extends NoPresenterBaseActivity<ActivityTripDetailV2Binding> implements ClickListener, View.OnScrollChangeListener {
     public int pageType;
     public long currentMills;

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.recommend;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -18,6 +19,7 @@ import com.raltefen.trip.ui.editv2.EditRouterKt;
 import com.raltefen.trip.ui.editv2.TripEditUtils;
 import com.raltefen.trip.ui.editv2.viewmodel.TripSearchViewModel;
 
+@Route(path = "/trip/recommend")
 public class RecommendActivity extends NoPresenterBaseActivity<ActivityDestinationBinding> {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.recommend;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import com.raltefen.trip.ui.editv2.state.NetworkState;
 import com.raltefen.trip.ui.editv2.state.Status;
 import com.raltefen.trip.ui.editv2.viewmodel.TripSearchViewModel;
 
+@Route(path = "/trip/recommendmap")
 public class RecommendMapFragment extends NoPresenterBaseFragment<FragmentSearchMapBinding> {
 
     private TripSearchViewModel mViewModel;

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2.recommend
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -54,6 +55,7 @@ import com.raltefen.trip.ui.editv2.viewmodel.TripSearchViewModel
 import com.raltefen.trip.ui.view.MaxRecycleView
 import com.travel.app.map.utils.MapUtils
 
+@Route(path = "/trip/recommendpoi")
 class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>() {
 
     private lateinit var mAllCityBeans: ArrayList<TripCityBean>
