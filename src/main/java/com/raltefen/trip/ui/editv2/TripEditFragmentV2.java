@@ -779,10 +779,10 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
                 // The pending entry keyed by millis is removed first. The stop is appended only
                 // when not opened as a trip item, or when opened from the list.
                 if (!isTripItem) {
-                    mViewModel.addItemEnd(mCurrentPosition, poiBean);
+                    mViewModel.addItemEnd(mCurrentPosition, poiBean, getListener());
                 } else if (isListItem) {
                     //点击列表进入详情
-                    mViewModel.addItemEnd(mCurrentPosition, poiBean);
+                    mViewModel.addItemEnd(mCurrentPosition, poiBean, getListener());
                 }
             }
 

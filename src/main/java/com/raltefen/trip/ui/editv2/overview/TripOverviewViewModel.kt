@@ -46,7 +46,7 @@ class TripOverviewViewModel(application: Application) : AndroidViewModel(applica
 
         // Both coordinates are passed as 0.0 for every request.
         val obs = TripRepo.getInstance().journeyWaitListV2(journeyId,  0.0,  0.0)
-        mModel.addDisposable(obs, object : DisposableDataCallBack<MutableList<PoiBean>>() {
+        mModel.addDisposable(obs, object : DisposableDataCallBack<PoiBean>() {
             override fun onSafeSuccess(list: MutableList<PoiBean>) {
                 callback.invoke(list)
             }
