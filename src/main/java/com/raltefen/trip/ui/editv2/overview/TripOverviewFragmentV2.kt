@@ -513,8 +513,8 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
          * @return
          */
         fun newInstance(
-            journeyId: String,
-            bookId: String
+            journeyId: String?,
+            bookId: String?
         ): TripOverviewFragmentV2 {
             val args = Bundle()
             args.putString(JOURNEY_ID, journeyId)
