@@ -1,8 +1,8 @@
 /*
  * Trip editor endpoints of the backend stand-in (see StubServer): journeys (trip, days, stops and
  * the unarranged list) kept in memory from data-editor.json's "editorJourneys", edits applied and the
- * days rescheduled (straight-line drives at 40 km/h from each stop to the next), the overview,
- * open cities, and recommendations drawn from the POI catalogue (data.json "pois" and
+ * days rescheduled (straight-line drives at 40 km/h from each stop to the next), the overview
+ * and recommendations drawn from the POI catalogue (data.json "pois" and
  * data-editor.json "editorPois").
  */
 package stub.server;
@@ -50,7 +50,6 @@ public class EditorModule implements StubServer.Module {
         server.route("POST", "api/journey/v2/updateBookDays", this::bookDays);
         server.route("GET", "api/journey/v2/updateBookName", this::bookName);
         server.route("GET", "api/journey/v2/journeyoverview", this::overview);
-        server.route("GET", "api/journey/intellect/openCityList", r -> Reply.list(list(store.dataList("cities"))));
         server.route("GET", "api/journey/intellect/recommendPoiCategory",
                 r -> Reply.list(list(store.dataList("recommendCategories"))));
         server.route("GET", "api/journey/v2/nextRecommendTab", r -> Reply.list(list(store.dataList("recommendTabs"))));
