@@ -1,9 +1,9 @@
 /*
- * Trip editor endpoints of the backend stand-in (see StubServer): journeys (trip, days, stops and
- * the unarranged list) kept in memory from data-editor.json's "editorJourneys", edits applied and the
- * days rescheduled (straight-line drives at 40 km/h from each stop to the next), the overview
- * and recommendations drawn from the POI catalogue (data.json "pois" and
- * data-editor.json "editorPois").
+ * Trip editor endpoints of the backend stand-in (see StubServer): the road books' trips kept by
+ * TripModule (days and stops; data-editor.json's "editorJourneys" added to them) and each journey's
+ * unarranged list, edits stored and the days rescheduled (straight-line drives at 40 km/h from each
+ * stop to the next), the overview, and recommendations drawn from the POI catalogue (data.json
+ * "pois" and data-editor.json "editorPois").
  */
 package stub.server;
 
@@ -17,9 +17,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import stub.server.StubServer.Reply;
@@ -32,15 +30,20 @@ public class EditorModule implements StubServer.Module {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
     private Store store;
-    private final Map<String, JsonObject> journeys = new LinkedHashMap<>();
     private int nextId = 3001;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
-        for (JsonElement journey : store.dataList("editorJourneys")) {
-            JsonObject trip = journey.getAsJsonObject().deepCopy();
-            journeys.put(trip.get("journeyId").getAsString(), schedule(trip));
+        synchronized (TripModule.JOURNEYS) {
+            for (JsonElement journey : store.dataList("editorJourneys")) {
+                TripModule.JOURNEYS.add(journey.deepCopy().getAsJsonObject());
+            }
+            for (JsonObject journey : TripModule.JOURNEYS) {
+                for (JsonElement book : journey.getAsJsonArray("books")) {
+                    schedule(book.getAsJsonObject().getAsJsonObject("trip"));
+                }
+            }
         }
         server.route("GET", "api/journey/v2/journeydetail", this::detail);
         server.route("POST", "api/journey/v2/updateJourney", r -> update(r, false));
@@ -60,55 +63,63 @@ public class EditorModule implements StubServer.Module {
         server.route("GET", "api/journey/intellect/queryPoiInfoByMapAndName", this::matchPoi);
     }
 
-    /** The stored journey, for tests. */
-    public synchronized JsonObject journey(String journeyId) {
-        return journeys.get(journeyId);
-    }
-
     // --- journeys ---
 
-    private synchronized Reply detail(Request request) {
-        JsonObject trip = find(request);
-        return trip == null ? Reply.fail(ERR_NO_JOURNEY, "行程不存在") : Reply.ok(tripOnly(trip));
+    private Reply detail(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            JsonObject trip = find(request);
+            return trip == null ? Reply.fail(ERR_NO_JOURNEY, "行程不存在") : Reply.ok(trip.deepCopy());
+        }
     }
 
-    /** Stores the trip the app sends (created when it has no id yet), with its unarranged list. */
-    private synchronized Reply update(Request request, boolean diy) {
+    /**
+     * Stores the trip the app sends as its road book's (a new journey when it has no id yet, or a
+     * new book when the journey has no such book), rescheduled, and the journey's unarranged list.
+     */
+    private Reply update(Request request, boolean diy) {
         JsonObject body = request.body.isJsonObject() ? request.body.getAsJsonObject() : null;
         if (body == null || !body.has("insertUpdateJourneyVo") || !body.get("insertUpdateJourneyVo").isJsonObject()) {
             return Reply.fail(AccountModule.ERR_PARAM, "缺少行程");
         }
         JsonObject trip = body.getAsJsonObject("insertUpdateJourneyVo").deepCopy();
-        String journeyId = string(trip, "journeyId");
-        if (journeyId.isEmpty()) {
-            int id = nextId++;
-            journeyId = "j" + id;
-            trip.addProperty("journeyId", journeyId);
-            trip.addProperty("bookId", "b" + id);
-            Store.User user = store.sessionUser(request.token);
-            trip.addProperty("userId", user == null ? "" : user.id);
-        } else if (!journeys.containsKey(journeyId)) {
-            return Reply.fail(ERR_NO_JOURNEY, "行程不存在");
+        synchronized (TripModule.JOURNEYS) {
+            String journeyId = string(trip, "journeyId");
+            if (!journeyId.isEmpty() && TripModule.journey(journeyId) == null) {
+                return Reply.fail(ERR_NO_JOURNEY, "行程不存在");
+            }
+            if (string(trip, "userId").isEmpty()) {
+                Store.User user = store.sessionUser(request.token);
+                trip.addProperty("userId", user == null ? "" : user.id);
+            }
+            JsonObject saved = TripModule.saveTrip(schedule(trip));
+            JsonObject journey = TripModule.journey(string(saved, "journeyId"));
+            JsonObject stored = TripModule.book(string(saved, "bookId")).getAsJsonObject("trip");
+            // A DIY save makes the journey DIY; a plain update keeps what the journey was (new: not DIY).
+            int isDIY = diy ? 1 : journeyId.isEmpty() ? 0 : journey.get("isDIY").getAsInt();
+            journey.addProperty("isDIY", isDIY);
+            stored.addProperty("isDIY", isDIY);
+            saved.addProperty("isDIY", isDIY);
+            JsonElement wait = body.get("waitPoiList");
+            journey.add("waitPoiList", wait != null && wait.isJsonArray() ? wait : new JsonArray());
+            return Reply.ok(saved);
         }
-        if (diy) {
-            trip.addProperty("isDIY", 1);
-        }
-        if (string(trip, "journeyName").isEmpty()) {
-            trip.addProperty("journeyName", "我的行程");
-        }
-        JsonElement wait = body.get("waitPoiList");
-        trip.add("waitPoiList", wait != null && wait.isJsonArray() ? wait : new JsonArray());
-        journeys.put(journeyId, schedule(trip));
-        return Reply.ok(tripOnly(trip));
     }
 
-    private synchronized Reply waitList(Request request) {
-        JsonObject trip = journeys.get(String.valueOf(request.param("journeyId")));
-        return trip == null ? Reply.fail(ERR_NO_JOURNEY, "行程不存在") : Reply.list(list(trip.getAsJsonArray("waitPoiList")));
+    private Reply waitList(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            JsonObject journey = TripModule.journey(request.param("journeyId"));
+            return journey == null ? Reply.fail(ERR_NO_JOURNEY, "行程不存在") : Reply.list(list(journey.getAsJsonArray("waitPoiList")));
+        }
     }
 
     /** Planned hours of one stop of a day (days counts from 1). */
-    private synchronized Reply poiHours(Request request) {
+    private Reply poiHours(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            return poiHoursLocked(request);
+        }
+    }
+
+    private Reply poiHoursLocked(Request request) {
         JsonObject trip = find(request);
         JsonObject day = trip == null ? null : day(trip, request.intParam("days", 0));
         if (day == null) {
@@ -130,7 +141,13 @@ public class EditorModule implements StubServer.Module {
     }
 
     /** The start time of one day, in minutes after midnight. */
-    private synchronized Reply bookDays(Request request) {
+    private Reply bookDays(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            return bookDaysLocked(request);
+        }
+    }
+
+    private Reply bookDaysLocked(Request request) {
         JsonObject trip = find(request);
         JsonObject day = trip == null ? null : day(trip, request.intParam("days", 0));
         int start = request.intParam("startTime", -1);
@@ -145,7 +162,13 @@ public class EditorModule implements StubServer.Module {
         return Reply.ok(null);
     }
 
-    private synchronized Reply bookName(Request request) {
+    private Reply bookName(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            return bookNameLocked(request);
+        }
+    }
+
+    private Reply bookNameLocked(Request request) {
         JsonObject trip = find(request);
         String name = request.param("bookName");
         if (trip == null) {
@@ -159,7 +182,13 @@ public class EditorModule implements StubServer.Module {
     }
 
     /** Totals, the sights, risk areas of the trip's cities and the unarranged list. */
-    private synchronized Reply overview(Request request) {
+    private Reply overview(Request request) {
+        synchronized (TripModule.JOURNEYS) {
+            return overviewLocked(request);
+        }
+    }
+
+    private Reply overviewLocked(Request request) {
         JsonObject trip = find(request);
         if (trip == null) {
             return Reply.fail(ERR_NO_JOURNEY, "行程不存在");
@@ -199,27 +228,22 @@ public class EditorModule implements StubServer.Module {
         overview.addProperty("driverTotalKm", Math.round(metres / 100.0) / 10.0);
         overview.add("highlightsPoiList", highlights);
         overview.add("epidemicList", epidemic);
-        overview.add("waitPoiList", trip.getAsJsonArray("waitPoiList"));
-        overview.add("insertUpdateJourneyVo", tripOnly(trip));
+        JsonArray wait = TripModule.journey(string(trip, "journeyId")).getAsJsonArray("waitPoiList");
+        overview.add("waitPoiList", wait == null ? new JsonArray() : wait);
+        overview.add("insertUpdateJourneyVo", trip);
         return Reply.ok(overview);
     }
 
-    private JsonObject find(Request request) {
-        JsonObject trip = journeys.get(String.valueOf(request.param("journeyId")));
-        String bookId = request.param("bookId");
-        return trip == null || (bookId != null && !bookId.isEmpty() && !bookId.equals(string(trip, "bookId"))) ? null : trip;
+    /** The trip of the road book named by bookId, when it is of the journey named by journeyId. */
+    private static JsonObject find(Request request) {
+        JsonObject book = TripModule.book(String.valueOf(request.param("bookId")));
+        JsonObject trip = book == null ? null : book.getAsJsonObject("trip");
+        return trip == null || !string(trip, "journeyId").equals(request.param("journeyId")) ? null : trip;
     }
 
     private static JsonObject day(JsonObject trip, int days) {
         JsonArray list = trip.getAsJsonArray("journeyDays");
         return days < 1 || days > list.size() ? null : list.get(days - 1).getAsJsonObject();
-    }
-
-    /** The trip as the app reads it: without the unarranged list, which has its own endpoint. */
-    private static JsonObject tripOnly(JsonObject trip) {
-        JsonObject copy = trip.deepCopy();
-        copy.remove("waitPoiList");
-        return copy;
     }
 
     /**
@@ -269,9 +293,6 @@ public class EditorModule implements StubServer.Module {
             if (!trip.has(key) || trip.get(key).isJsonNull()) {
                 trip.addProperty(key, 0);
             }
-        }
-        if (!trip.has("waitPoiList")) {
-            trip.add("waitPoiList", new JsonArray());
         }
         return trip;
     }

@@ -1,6 +1,8 @@
-// Stand-in: ViewPagerBottomSheetBehavior (biz.laenger.android.vpbs), not served by the registry.
-// The bottom sheet itself is material's BottomSheetBehavior: states, peek height, dragging and the
-// callback (ViewPagerBottomSheetBehavior.BottomSheetCallback is the inherited nested class).
+/*
+ * Stand-in: ViewPagerBottomSheet's behavior (not served here). The library's sheet differs from the
+ * material bottom sheet only in finding the scrolling child inside a ViewPager; this one is the
+ * material sheet itself, with the library's from(view) and callback type.
+ */
 package biz.laenger.android.vpbs;
 
 import android.content.Context;
@@ -15,24 +17,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
 
     public ViewPagerBottomSheetBehavior() {
-        super();
     }
 
     public ViewPagerBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** The behavior of a view laid out in a CoordinatorLayout with this behavior. */
     @SuppressWarnings("unchecked")
     public static <V extends View> ViewPagerBottomSheetBehavior<V> from(V view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
-            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
-        }
-        CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
-        if (!(behavior instanceof ViewPagerBottomSheetBehavior)) {
+        if (!(params instanceof CoordinatorLayout.LayoutParams)
+                || !(((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof ViewPagerBottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with ViewPagerBottomSheetBehavior");
         }
-        return (ViewPagerBottomSheetBehavior<V>) behavior;
+        return (ViewPagerBottomSheetBehavior<V>) ((CoordinatorLayout.LayoutParams) params).getBehavior();
+    }
+
+    public abstract static class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     }
 }

@@ -1,6 +1,6 @@
 package com.raltefen.trip.ui.editv2.state
 
 /**
- * 一次性事件：editv2 的网络状态用它，规则与 [com.raltefen.common.net.Event] 相同。
+ * The editor's one-shot LiveData event: the same contract as common.net.Event.
  */
-class Event<out T>(content: T) : com.raltefen.common.net.Event<T>(content)
+open class Event<out T>(content: T) : com.raltefen.common.net.Event<T>(content)
