@@ -161,7 +161,10 @@ def kotlinc(classpath):
                   and open(stamp).read() == "\n".join(sorted(kt))):
         return
     kotlin = ["java", "-Xmx2g", "-cp", os.path.join(T, "kotlinc", "*"), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-              "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn", "-cp", classpath]
+              "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "app", "-nowarn", "-cp", classpath,
+              # android-all carries android.annotation.Nullable where the SDK's android.jar has
+              # RecentlyNullable, which Kotlin only warns about: the same here.
+              "-Xnullability-annotations=@android.annotation:warn"]
     # kapt, over the Kotlin and the Java sources alike: only ARouter's route and interceptor processors
     # (the checked-in $$ARouter$$Autowired injectors are the ones used) and Room's (room-compiler 2.3.0);
     # javac compiles what they write.

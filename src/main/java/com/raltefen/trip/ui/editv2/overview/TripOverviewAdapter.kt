@@ -29,7 +29,7 @@ class TripOverviewAdapter :
             .setText(R.id.tv_driver_km, "驾驶里程: ${Utils.getKm(item.distanceKm)}")
         val poiStr = item.poiNameStr.split("-")
 
-        val drawable = GlobalContext.resources.getDrawable(R.mipmap.trip_overview_triangle_icon)
+        val drawable = GlobalContext.getResources().getDrawable(R.mipmap.trip_overview_triangle_icon)
         // One drawable with fixed 7 by 11 dp bounds is shared by every span in the row.
         drawable.setBounds(0, 0, DisplayUtil.dip2px(7f), DisplayUtil.dip2px(11f))
 

@@ -453,7 +453,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
             mBinding.tvTripStarTitle.visibility = View.VISIBLE
             mBinding.recyclerStar.visibility = View.VISIBLE
 
-            mStarAdapter.setNewInstance(overview.highlightsPoiList)
+            mStarAdapter.setNewInstance(overview.highlightsPoiList.toMutableList())
         }
         if (TipDataUtils.getTicketList(overview).isEmpty()) {
             mBinding.reminder.clTicketPurchaseReminder.visibility = View.GONE
@@ -476,7 +476,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
         } else {
             mBinding.drive.clDrive.visibility = View.VISIBLE
             mBinding.drive.tvRestTitle.visibility = View.VISIBLE
-            mDriveAdapter.setNewInstance(restList)
+            mDriveAdapter.setNewInstance(restList.toMutableList())
         }
         if (overview != null) {
             // When there are no medium or high level entries, the list is hidden and lowTv is

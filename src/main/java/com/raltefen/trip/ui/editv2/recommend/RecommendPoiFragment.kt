@@ -472,7 +472,7 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
                 }
             }
         })
-        mRecommendViewMode.dataState.getNetworkState().observe(this, Observer<NetworkState?> { state ->
+        mRecommendViewMode.dataState.networkState.observe(this, Observer<NetworkState?> { state ->
             state?.let { s ->
                 when (s.status) {
                     Status.RUNNING -> showLoading()

@@ -113,7 +113,7 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
         mBinding.travel.recyclerTravel.adapter = mTravelAdapter
 
         mTravelAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 when (view?.id) {
                     R.id.add_tv -> {
                         // The item goes to the caller before its row is removed from view. The
@@ -165,7 +165,7 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
             mBinding.reminder.root.visibility = View.GONE
         } else {
             mBinding.reminder.root.visibility = View.VISIBLE
-            mReminderAdapter.setNewInstance(ticketList)
+            mReminderAdapter.setNewInstance(ticketList.toMutableList())
         }
 
         val restList = TripEditUtils.getRestList(overviewBean)
@@ -175,7 +175,7 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
         } else {
             mBinding.drive.clDrive.visibility = View.VISIBLE
             mBinding.drive.tvRestTitle.visibility = View.VISIBLE
-            mDriveAdapter.setNewInstance(restList)
+            mDriveAdapter.setNewInstance(restList.toMutableList())
         }
 
         // The epidemic and travel sections are only refreshed for a non-null overview; with null
@@ -196,7 +196,7 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
                 mBinding.travel.clTravelAdvice.visibility = View.GONE
             } else {
                 mBinding.travel.clTravelAdvice.visibility = View.VISIBLE
-                mTravelAdapter.setNewInstance(overviewBean.waitPoiList)
+                mTravelAdapter.setNewInstance(overviewBean.waitPoiList.toMutableList())
             }
         }
         //初始化,显示骨架
