@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.editv2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -68,6 +69,7 @@ import kotlin.Pair;
  * Trip editing page: tab 0 shows the overview, and each further tab shows one day as distance,
  * start point, stops and end cards.
  */
+@Route(path = "/trip/editFragment")
 public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEditV2Binding> {
 
     private static final int CLICK_TYPE_PERIPHERY = 1;
@@ -457,9 +459,9 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
         } else {
             mBinding.tvTripName.setText(mViewModel.mTripBean.journeyName);
         }
-        Pair<String, String> cityInfo = TripEditUtils.getCityInfo(mViewModel.mJourneyDays);
+        Pair<Integer, String> cityInfo = TripEditUtils.getCityInfo(mViewModel.mJourneyDays);
         String result = mContext.getResources().
-                getString(R.string.trip_city_list_desc, mViewModel.mJourneyDays.size(), cityInfo.getFirst());
+                getString(R.string.trip_city_list_desc, mViewModel.mJourneyDays.size(), cityInfo.getSecond());
         mBinding.tvCityDesc.setText(result);
         if (OverviewFragment != null) {
             OverviewFragment.refreshData(mViewModel.mTripBean);
@@ -777,10 +779,10 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
                 // The pending entry keyed by millis is removed first. The stop is appended only
                 // when not opened as a trip item, or when opened from the list.
                 if (!isTripItem) {
-                    mViewModel.addItemEnd(mCurrentPosition, poiBean);
+                    mViewModel.addItemEnd(mCurrentPosition, poiBean, getListener());
                 } else if (isListItem) {
                     //点击列表进入详情
-                    mViewModel.addItemEnd(mCurrentPosition, poiBean);
+                    mViewModel.addItemEnd(mCurrentPosition, poiBean, getListener());
                 }
             }
 
@@ -793,7 +795,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
     }
 
     private void openSearch() {
-        List<String> nearNums = new ArrayList<>();
+        List<PoiBean> nearNums = new ArrayList<>();
         // Nearby suggestions come from the previous day's stops. The first day gets none.
         if (mCurrentPosition != 0) {
             List<PoiBean> pois = mViewModel.mJourneyDays.get(mCurrentPosition - 1).pois;
