@@ -64,6 +64,7 @@ public class StubServer {
                 new MainModule(),
                 new FindModule(),
                 new TripModule(),
+                new EditorModule(),
         }) {
             module.register(this);
         }
