@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
 import com.raltefen.web.JavaScriptObject;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.TripModule;
 
@@ -75,8 +77,9 @@ public class TripsTabTest {
     @Test
     public void journeysAreRenamedAndDeleted() throws Exception {
         RecyclerView list = tripsTab();
-        assertEquals(2, count(list));
-        View row = row(list, 1);
+        // Newest first: the editor's sample journey, then 北京周末, then 杭州三日游.
+        assertEquals(3, count(list));
+        View row = row(list, 2);
         assertEquals("杭州三日游", name(row));
 
         screens.tap(row.findViewById(R.id.update_name_iv));
@@ -86,13 +89,13 @@ public class TripsTabTest {
         screens.tap(screens.dialogView(R.id.btn_ok));
         assertFalse(screens.dialogShowing());
         assertEquals("西湖漫游", TripModule.journey("j100").get("journeyName").getAsString());
-        assertEquals("西湖漫游", name(row(list, 1)));
+        assertEquals("西湖漫游", name(row(list, 2)));
 
-        screens.tap(row(list, 0).findViewById(R.id.item_delete));
+        screens.tap(row(list, 1).findViewById(R.id.item_delete));
         screens.tap(screens.dialogView(R.id.btn_ok));
         assertNull(TripModule.journey("j200"));
-        assertEquals(1, count(list));
-        assertEquals("西湖漫游", name(row(list, 0)));
+        assertEquals(2, count(list));
+        assertEquals("西湖漫游", name(row(list, 1)));
     }
 
     @Test
@@ -106,12 +109,12 @@ public class TripsTabTest {
         RecyclerView list = tripsTab();
         assertEquals(20, count(list));
         row(list, 20);
-        assertEquals(27, count(list));
-        assertEquals("杭州三日游", name(row(list, 26)));
+        assertEquals(28, count(list));
+        assertEquals("杭州三日游", name(row(list, 27)));
     }
 
-    @Test
-    public void aPlanFromTheOverviewPageBecomesADiyTrip() throws Exception {
+    /** The trips tab with no journey: its create button, the plan choice, the overview web page. */
+    private TripOverViewActivity overviewPage() throws InterruptedException {
         TripModule.JOURNEYS.clear();
         RecyclerView list = tripsTab();
         View create = list.getRootView().findViewById(R.id.create_tv);
@@ -119,7 +122,38 @@ public class TripsTabTest {
         screens.tap(create);
         screens.tap(screens.dialogView(R.id.ll_get_proposal));
         TripOverViewActivity page = screens.follow(TripOverViewActivity.class);
-        assertTrue(shadowOf(page.getWeb()).getLastLoadedUrl(), shadowOf(page.getWeb()).getLastLoadedUrl().endsWith("exces?userId=10001&phone=13800000001&pageType=1"));
+        assertTrue(shadowOf(page.getWeb()).getLastLoadedUrl().endsWith("exces?userId=10001&phone=13800000001&pageType=1"));
+        return page;
+    }
+
+    @Test
+    public void plannerSearchPagesAndSendsThePickToThePage() throws Exception {
+        TripOverViewActivity page = overviewPage();
+        JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
+        command.searchPlace("{\"params\":{\"cityName\":\"杭州市\",\"cityCode\":\"330100\",\"choosePoiList\":[]}}");
+        MBuildPoiActivity search = screens.follow(MBuildPoiActivity.class);
+        RecyclerView results = search.findViewById(R.id.recycler_location);
+        EditText box = search.findViewById(R.id.tv_search);
+        screens.type(box, "杭州");
+        assertEquals(20, count(results));
+        row(results, 20);
+        assertEquals(23, count(results));
+        // A new keyword starts again from its first page.
+        screens.type(box, "西湖");
+        assertEquals(1, count(results));
+        screens.type(box, "杭州");
+        row(results, 20);
+        assertEquals(23, count(results));
+
+        screens.tap(row(results, 0).findViewById(R.id.iv_add));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        String js = shadowOf(page.getWeb()).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("pushDestList") && js.contains("杭州乐园"));
+    }
+
+    @Test
+    public void aPlanFromTheOverviewPageBecomesADiyTrip() throws Exception {
+        TripOverViewActivity page = overviewPage();
         JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
         command.goDiy("{\"methodName\":\"goDiy\",\"params\":{\"dayCount\":2,"
                 + "\"departurePoi\":{\"pmsCityFullName\":\"杭州市\",\"areaName\":\"西湖区\",\"latitude\":30.25,\"longitude\":120.16},"
@@ -137,7 +171,7 @@ public class TripsTabTest {
     @Test
     public void aJourneyWithBooksOpensItsRoadBook() throws Exception {
         RecyclerView list = tripsTab();
-        screens.tap(row(list, 1).findViewById(R.id.container));
+        screens.tap(row(list, 2).findViewById(R.id.container));
         RoadBookActivity book = screens.follow(RoadBookActivity.class);
         RecyclerView books = book.findViewById(R.id.recycle);
         assertEquals(2, books.getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.EventBus
  * Keyword search screen for POIs in the city described by searchPlace; tapping add posts the POI
  * back on EventBus under the "SearchPOI" key.
  */
+@Route(path = "/search/mpoi_place")
 class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSearchBinding>(),
     MBuildPoiContract.MBSearchView {
 
