@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
+import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.web.JavaScriptObject;
 
 import org.junit.After;
@@ -81,6 +82,9 @@ public class TripsTabTest {
         assertEquals(3, count(list));
         View row = row(list, 2);
         assertEquals("杭州三日游", name(row));
+        // The share sheet needs WeChat, which this device lacks.
+        screens.tap(row.findViewById(R.id.item_share));
+        assertEquals("请先安装微信后再分享", screens.latestToast());
 
         screens.tap(row.findViewById(R.id.update_name_iv));
         EditText edit = screens.dialogView(R.id.edit_name);
@@ -96,6 +100,16 @@ public class TripsTabTest {
         assertNull(TripModule.journey("j200"));
         assertEquals(2, count(list));
         assertEquals("西湖漫游", name(row(list, 1)));
+    }
+
+    @Test
+    public void aCellOfAOneBookJourneyOpensTheEditorOnDayOne() throws Exception {
+        RecyclerView cells = row(tripsTab(), 1).findViewById(R.id.expand_layout);
+        screens.tap(cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
+        Intent editor = screens.nextStarted();
+        assertEquals(TripEditActivityV2.class.getName(), editor.getComponent().getClassName());
+        assertEquals("b201", editor.getStringExtra("bookId"));
+        assertEquals(2, editor.getIntExtra("jumpType", 0));
     }
 
     @Test
