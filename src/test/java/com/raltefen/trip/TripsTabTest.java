@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
 import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.TripModule;
@@ -163,6 +166,33 @@ public class TripsTabTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         String js = shadowOf(page.getWeb()).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("pushDestList") && js.contains("杭州乐园"));
+    }
+
+    @Test
+    public void theOverviewPagesTailorQrOpensTheServiceChat() throws Exception {
+        TripOverViewActivity page = overviewPage();
+        JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
+        command.showVipv("{\"methodName\":\"showVipv\",\"params\":{}}");
+        screens.tap(screens.dialogView(R.id.code_image));
+        Intent chat = screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://work.weixin.qq.example/kfid/service", chat.getDataString());
+    }
+
+    @Test
+    public void anUnknownStartPointFallsBackToTheDeviceLocation() throws Exception {
+        MMKV.defaultMMKV().putString("station", "{\"city\":\"杭州市\"}");
+        MMKV.defaultMMKV().remove("startPosition");
+        System.setProperty("amap.location", "30.25,120.16");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TripOverViewActivity page = overviewPage();
+        JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
+        // The stand-in cannot place a start point without coordinates, so the page gets the fix.
+        command.tranLocation("{\"methodName\":\"tranLocation\",\"params\":{}}");
+        screens.idle();
+        System.clearProperty("amap.location");
+        String js = shadowOf(page.getWeb()).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javaScript:getLocation(") && js.contains("\"latitude\":30.25"));
     }
 
     @Test
