@@ -93,6 +93,16 @@ public class AppStart {
 
     private Activity foreground(Activity start) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            System.out.println("--- asked the system: " + next.getAction() + " (granted, as by a user who agrees)");
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) && !opened.isEmpty()) {
+                String[] asked = next.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                int[] granted = new int[asked.length];
+                opened.get(0).onRequestPermissionsResult(shadowOf(opened.get(0)).getLastRequestedPermission().requestCode, asked, granted);
+            }
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         while (next != null) {
             System.out.println("--- started: " + next.getComponent().getClassName());
             try {
@@ -105,7 +115,7 @@ public class AppStart {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }
-        return start;
+        return opened.isEmpty() ? start : opened.get(0);
     }
 
     private View find(String idName) {
