@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.raltefen.common.update.service.AppUpdateService;
-import com.raltefen.login.LoginScreens;
 import com.raltefen.common.route.RouterCenterAddressKt;
+import com.raltefen.login.LoginScreens;
 import com.raltefen.main.api.MainRepo;
 import com.raltefen.main.model.VersionBean;
 import com.raltefen.main.R;
@@ -46,7 +46,7 @@ public class AppUpdateTest {
     public void setUp() throws Exception {
         app.setUp();
         ARouterContext.set();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -59,8 +59,8 @@ public class AppUpdateTest {
     }
 
     /**
-     * The update screen as the home screen's version check opens it (MainActivityV2.getVersionInfoSuccess),
-     * then its update button; the service runs the download.
+     * The update screen as the home screen's version check opens it (MainActivityV2.getVersionInfoSuccess
+     * with the stand-in's answer), then its update button; the service runs the download.
      */
     private UpdateActivity update() throws InterruptedException {
         app.startApp();
