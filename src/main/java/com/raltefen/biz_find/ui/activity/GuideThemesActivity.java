@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.contract.ContentListContract;
@@ -20,6 +21,7 @@ import java.util.List;
  * Paged list of content items for one guide theme; `id` and `title` are filled from the launching
  * intent by the generated injector before use.
  */
+@Route(path = "/find/activity_guide_themes")
 public class GuideThemesActivity extends BaseActivity<ContentListPresenter, ActivityGuideThenesLayoutBinding> implements ContentListContract.ContentListView {
 
     /**
@@ -46,10 +48,9 @@ public class GuideThemesActivity extends BaseActivity<ContentListPresenter, Acti
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         detailAdapter = new MessageListAdapter(this);
         mBinding.recycleView.setAdapter(detailAdapter);
-        // Post-increment: the request sends the value `page` held before this call, and the next
-        // load-more asks for one more.
+        // Pre-increment: page 1 is initData's, so the first load-more asks for page 2.
         detailAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mPresenter.contentList(id, page++);
+            mPresenter.contentList(id, ++page);
         });
         // The retry action on the state view reruns `initData`, which requests `page` as it
         // stands, not page 1.
