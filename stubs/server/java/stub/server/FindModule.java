@@ -3,8 +3,9 @@
  * nearby feed (themes, POIs within a drive time, filtered, sorted and paged), search, operations
  * content, weekly play, city discovery and city POI maps, weather, and adding a POI to the user's
  * journeys. POIs are data.json's "pois" and data-find.json's "findPois"; drive times are
- * straight-line distance at 40 km/h, as the map stand-in drives. Journeys made here are kept in
- * memory per user.
+ * straight-line distance at 40 km/h, as the map stand-in drives. The journeys a POI is added to are
+ * the trip module's (TripModule.JOURNEYS): a new one gets the POI on its first day, an existing
+ * book gets it on its wait list ("waitPois").
  */
 package stub.server;
 
@@ -14,9 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import stub.server.StubServer.Reply;
 import stub.server.StubServer.Request;
@@ -25,11 +24,10 @@ public class FindModule implements StubServer.Module {
 
     static final int ERR_NOT_FOUND = 404;
     private static final double KM_PER_HOUR = 40;
+    /** The nearby feed's reach when no drive time is chosen. */
+    private static final double NEARBY_HOURS = 5;
 
     private Store store;
-    /** userId → journeys, each {journeyId, journeyName, bookId, poiIds[], updateTime}. */
-    private final Map<String, List<JsonObject>> journeys = new LinkedHashMap<>();
-    private int nextJourney = 1;
 
     @Override
     public void register(StubServer server) {
@@ -104,11 +102,6 @@ public class FindModule implements StubServer.Module {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
-    private String userId(Request request) {
-        Store.User user = store.sessionUser(request.token);
-        return user != null ? user.id : request.param("userId");
-    }
-
     private Reply nearThemes(Request request) {
         String city = request.param("cityCode");
         if (city == null || city.isEmpty()) {
@@ -119,7 +112,8 @@ public class FindModule implements StubServer.Module {
 
     /**
      * POIs around latitude/longitude: of themeId ("0" every theme), of poiCategory (a poiType) when
-     * sent, within hours of driving when sent; sort 1 as listed, 2 nearest first, 3 cheapest first.
+     * sent, within hours of driving (5 when not sent); sort 1 as listed, 2 nearest first, 3 cheapest
+     * first.
      */
     private Reply nearPois(Request request) {
         double lat = num(request.param("latitude")), lng = num(request.param("longitude"));
@@ -129,13 +123,16 @@ public class FindModule implements StubServer.Module {
         String themeId = request.param("themeId");
         String category = request.param("poiCategory");
         double hours = num(request.param("hours"));
+        if (Double.isNaN(hours)) {
+            hours = NEARBY_HOURS;
+        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject poi : pois()) {
             double m = metres(lat, lng, poi.get("latitude").getAsDouble(), poi.get("longitude").getAsDouble());
             long minutes = Math.round(m / 1000 / KM_PER_HOUR * 60);
             if ((themeId != null && !"0".equals(themeId) && !hasTheme(poi, themeId))
                     || (category != null && !category.equals(str(poi, "poiType")))
-                    || (!Double.isNaN(hours) && minutes > hours * 60)) {
+                    || minutes > hours * 60) {
                 continue;
             }
             poi.addProperty("distanceKm", Math.round(m));
@@ -168,7 +165,7 @@ public class FindModule implements StubServer.Module {
                 found.add(poi);
             }
         }
-        return Reply.list(page(found, request.intParam("page", 1), request.intParam("limit", 10)));
+        return Reply.list(page(found, request.intParam("page", 1), request.intParam("limit", 20)));
     }
 
     private Reply operate(Request request) {
@@ -197,83 +194,147 @@ public class FindModule implements StubServer.Module {
         return Reply.ok(reply);
     }
 
-    private synchronized Reply journeyList(Request request) {
-        String userId = userId(request);
+    /** The user's journeys (the trip module's), each with its books, flagged where the POI is already in. */
+    private Reply journeyList(Request request) {
+        String userId = request.param("userId");
         if (userId == null || userId.isEmpty()) {
             return Reply.fail(AccountModule.ERR_AUTH, "请先登录");
         }
         String poiId = request.param("poiId");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject journey : journeys.getOrDefault(userId, new ArrayList<>())) {
-            JsonObject item = new JsonObject();
-            boolean has = journey.getAsJsonArray("poiIds").toString().contains("\"" + poiId + "\"");
-            item.addProperty("journeyId", str(journey, "journeyId"));
-            item.addProperty("journeyName", str(journey, "journeyName"));
-            item.addProperty("bookId", str(journey, "bookId"));
-            item.addProperty("placeNum", journey.getAsJsonArray("poiIds").size());
-            item.addProperty("updateTime", journey.get("updateTime").getAsLong());
-            item.addProperty("isExits", has ? 1 : 0);
-            item.addProperty("isExist", has ? 1 : 0);
-            out.add(item);
+        synchronized (TripModule.JOURNEYS) {
+            for (int i = TripModule.JOURNEYS.size() - 1; i >= 0; i--) {
+                JsonObject journey = TripModule.JOURNEYS.get(i);
+                if (!userId.equals(str(journey, "userId"))) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("journeyId", str(journey, "journeyId"));
+                item.addProperty("journeyName", str(journey, "journeyName"));
+                JsonArray books = new JsonArray();
+                int places = 0;
+                boolean has = false;
+                for (JsonElement e : journey.getAsJsonArray("books")) {
+                    JsonObject book = e.getAsJsonObject();
+                    List<String> ids = poiIds(book);
+                    JsonObject b = new JsonObject();
+                    b.addProperty("bookId", str(book, "bookId"));
+                    b.addProperty("journeyId", str(journey, "journeyId"));
+                    b.addProperty("journeyName", str(book, "title"));
+                    b.addProperty("days", book.has("totalDays") ? book.get("totalDays").getAsInt() : 0);
+                    b.addProperty("placeNum", ids.size());
+                    b.addProperty("isExits", ids.contains(poiId) ? 1 : 0);
+                    places += ids.size();
+                    has |= ids.contains(poiId);
+                    books.add(b);
+                }
+                item.add("list", books);
+                if (books.size() > 0) {
+                    item.addProperty("bookId", str(books.get(0).getAsJsonObject(), "bookId"));
+                }
+                item.addProperty("placeNum", places);
+                item.addProperty("isExits", has ? 1 : 0);
+                item.addProperty("isExist", has ? 1 : 0);
+                out.add(item);
+            }
         }
-        out.sort(Comparator.comparingLong((JsonObject j) -> j.get("updateTime").getAsLong()).reversed());
         return Reply.list(page(out, request.intParam("page", 1), request.intParam("limit", 20)));
     }
 
-    /** A new journey, with one book, starting at startPoi and holding the POI. */
-    private synchronized Reply insertJourney(Request request) {
-        String userId = userId(request);
-        String poiId = request.param("poiId");
-        if (userId == null || userId.isEmpty()) {
-            return Reply.fail(AccountModule.ERR_AUTH, "请先登录");
-        }
-        if (poiId == null || poiId.isEmpty()) {
-            return Reply.fail(AccountModule.ERR_PARAM, "缺少地点");
-        }
-        JsonObject journey = new JsonObject();
-        int id = nextJourney++;
-        journey.addProperty("journeyId", "j" + id);
-        journey.addProperty("bookId", "b" + id);
-        String name = request.param("journeyName");
-        journey.addProperty("journeyName", name == null || name.isEmpty() ? "我的行程" : name);
-        JsonArray poiIds = new JsonArray();
-        poiIds.add(poiId);
-        journey.add("poiIds", poiIds);
-        journey.addProperty("updateTime", System.currentTimeMillis());
-        journeys.computeIfAbsent(userId, k -> new ArrayList<>()).add(journey);
-        return Reply.ok(journeyReply(journey, 0));
-    }
-
-    /** The POI into the user's journey (its book): isExits 1, and nothing added, when it is there already. */
-    private synchronized Reply insertPoi(Request request) {
-        String userId = userId(request);
-        String journeyId = request.param("journeyId");
-        String poiId = request.param("poiId");
-        if (userId == null || userId.isEmpty()) {
-            return Reply.fail(AccountModule.ERR_AUTH, "请先登录");
-        }
-        for (JsonObject journey : journeys.getOrDefault(userId, new ArrayList<>())) {
-            if (str(journey, "journeyId").equals(journeyId)) {
-                JsonArray poiIds = journey.getAsJsonArray("poiIds");
-                if (poiIds.toString().contains("\"" + poiId + "\"")) {
-                    return Reply.ok(journeyReply(journey, 1));
+    /** The POI ids of a book: those of its trip's days and of its wait list. */
+    private static List<String> poiIds(JsonObject book) {
+        List<String> ids = new ArrayList<>();
+        JsonObject trip = book.getAsJsonObject("trip");
+        if (trip != null && trip.has("journeyDays")) {
+            for (JsonElement day : trip.getAsJsonArray("journeyDays")) {
+                JsonArray pois = day.getAsJsonObject().getAsJsonArray("pois");
+                if (pois != null) {
+                    pois.forEach(p -> ids.add(str(p.getAsJsonObject(), "poiId")));
                 }
-                poiIds.add(poiId);
-                journey.addProperty("updateTime", System.currentTimeMillis());
-                return Reply.ok(journeyReply(journey, 0));
             }
         }
-        return Reply.fail(ERR_NOT_FOUND, "行程不存在");
+        JsonArray wait = book.getAsJsonArray("waitPois");
+        if (wait != null) {
+            wait.forEach(p -> ids.add(str(p.getAsJsonObject(), "poiId")));
+        }
+        return ids;
     }
 
-    private static JsonObject journeyReply(JsonObject journey, int exists) {
+    private JsonObject poi(String poiId) {
+        for (JsonObject poi : pois()) {
+            if (str(poi, "poiId").equals(poiId)) {
+                return poi;
+            }
+        }
+        return null;
+    }
+
+    /** A new DIY journey (a trip of the trip module) whose first day holds the POI. */
+    private Reply insertJourney(Request request) {
+        String userId = request.param("userId");
+        if (userId == null || userId.isEmpty()) {
+            return Reply.fail(AccountModule.ERR_AUTH, "请先登录");
+        }
+        JsonObject poi = poi(request.param("poiId"));
+        if (poi == null) {
+            return Reply.fail(ERR_NOT_FOUND, "地点不存在");
+        }
+        JsonObject trip = new JsonObject();
+        trip.addProperty("userId", userId);
+        String name = request.param("journeyName");
+        trip.addProperty("journeyName", name == null || name.isEmpty() ? "我的行程" : name);
+        JsonObject day = new JsonObject();
+        day.addProperty("days", 1);
+        day.addProperty("isStart", 0);
+        JsonArray pois = new JsonArray();
+        pois.add(poi);
+        day.add("pois", pois);
+        JsonArray days = new JsonArray();
+        days.add(day);
+        trip.add("journeyDays", days);
+        JsonObject saved = TripModule.saveTrip(trip);
+        JsonObject reply = new JsonObject();
+        reply.add("journeyId", saved.get("journeyId"));
+        reply.add("bookId", saved.get("bookId"));
+        reply.add("journeyName", saved.get("journeyName"));
+        reply.addProperty("isExits", 0);
+        return Reply.ok(reply);
+    }
+
+    /**
+     * The POI onto the wait list of the journey's book (its first one unless named); isExits 1, and
+     * nothing added, when it is in the book already.
+     */
+    private Reply insertPoi(Request request) {
+        String userId = request.param("userId");
+        if (userId == null || userId.isEmpty()) {
+            return Reply.fail(AccountModule.ERR_AUTH, "请先登录");
+        }
+        JsonObject journey = TripModule.journey(request.param("journeyId"));
+        JsonObject poi = poi(request.param("poiId"));
+        if (journey == null || !userId.equals(str(journey, "userId")) || journey.getAsJsonArray("books").size() == 0) {
+            return Reply.fail(ERR_NOT_FOUND, "行程不存在");
+        }
+        if (poi == null) {
+            return Reply.fail(ERR_NOT_FOUND, "地点不存在");
+        }
+        String bookId = request.param("bookId");
+        JsonObject book = bookId == null ? journey.getAsJsonArray("books").get(0).getAsJsonObject() : TripModule.book(bookId);
         JsonObject reply = new JsonObject();
         reply.addProperty("journeyId", str(journey, "journeyId"));
-        reply.addProperty("journeyName", str(journey, "journeyName"));
-        reply.addProperty("bookId", str(journey, "bookId"));
-        reply.addProperty("isExits", exists);
-        reply.addProperty("isExist", exists);
-        return reply;
+        reply.addProperty("bookId", str(book, "bookId"));
+        synchronized (TripModule.JOURNEYS) {
+            boolean has = poiIds(book).contains(str(poi, "poiId"));
+            if (!has) {
+                if (!book.has("waitPois")) {
+                    book.add("waitPois", new JsonArray());
+                }
+                book.getAsJsonArray("waitPois").add(poi);
+            }
+            reply.addProperty("isExits", has ? 1 : 0);
+            reply.addProperty("isExist", has ? 1 : 0);
+        }
+        return Reply.ok(reply);
     }
 
     private List<JsonObject> poisOf(String cityCode) {

@@ -220,8 +220,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
         } else {
             if (list != null && !list.isEmpty()) {
                 mAdapter.addData(list);
-                mAdapter.getLoadMoreModule().loadMoreEnd();
-                mAdapter.getLoadMoreModule().loadMoreToLoading();
+                mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -241,7 +240,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
         // isExits or isExist equal to 1 means the place is already in the journey. The toast is
         // shown, no result is set, and the screen still closes.
         if (journeyModel != null && (journeyModel.isExits == 1 || journeyModel.isExist == 1)) {
-            ToastUtils.showToast("已含改地点");
+            ToastUtils.showToast("已含该地点");
         } else {
             // The launching Intent is reused as the result, so its original extras go back to the
             // caller too.
@@ -260,7 +259,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
     @Override
     public void insertSuccess(boolean isCreatRouter, JourneyModel model) {
         if (model != null && model.isExits == 1) {
-            ToastUtils.showToast("已含改地点");
+            ToastUtils.showToast("已含该地点");
         } else {
             Intent intent = getIntent();
             if (isCreatRouter) {

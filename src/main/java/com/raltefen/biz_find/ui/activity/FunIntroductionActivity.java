@@ -118,8 +118,7 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
             //加载更多
             if (result != null && !result.weekPlayList.isEmpty()) {
                 adapter.addData(result.weekPlayList);
-                adapter.getLoadMoreModule().loadMoreEnd();
-                adapter.getLoadMoreModule().loadMoreToLoading();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }

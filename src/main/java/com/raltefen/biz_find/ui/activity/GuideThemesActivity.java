@@ -89,7 +89,7 @@ public class GuideThemesActivity extends BaseActivity<ContentListPresenter, Acti
                 detailAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 detailAdapter.addData(info);
-                detailAdapter.getLoadMoreModule().loadMoreToLoading();
+                detailAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

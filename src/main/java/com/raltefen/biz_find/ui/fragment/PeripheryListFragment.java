@@ -387,7 +387,7 @@ public class PeripheryListFragment extends BaseFragment<PeripheryListPresenter, 
             mBinding.atv.setVisibility(View.GONE);
         }
         adapter.setNewInstance(data.guideThemes);
-        if (!data.tips.isEmpty()) {
+        if (data.tips != null && !data.tips.isEmpty()) {
             // Only the first tip is displayed, and its click handler reads that same entry.
             GlideUtils.loadCircle(mBinding.image, data.tips.get(0).img, 4);
             mBinding.image.setOnClickListener(v -> {

@@ -157,15 +157,14 @@ public class PeripheryListItemFragment extends BaseFragment<PoiListPresenter, Fr
             if (poiBeanList != null && !poiBeanList.isEmpty()) {
                 doData(pageNum, poiBeanList);
             } else {
-                poiAdapter.getData().clear();
+                poiAdapter.setList(null);
                 mBinding.dataEmpty.emptyLay.setVisibility(View.VISIBLE);
             }
         } else {
             // Later pages append. An empty page ends load-more, so no further page is requested.
             if (poiBeanList != null && !poiBeanList.isEmpty()) {
                 doData(pageNum, poiBeanList);
-                poiAdapter.getLoadMoreModule().loadMoreEnd();
-                poiAdapter.getLoadMoreModule().loadMoreToLoading();
+                poiAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 poiAdapter.getLoadMoreModule().loadMoreEnd();
             }

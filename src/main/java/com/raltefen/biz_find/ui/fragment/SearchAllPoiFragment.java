@@ -131,7 +131,7 @@ public class SearchAllPoiFragment extends BaseFragment<SearchAllPoiPresenter, Fr
                 StateViewKt.showRetry(this);
             } else {
                 StateViewKt.showEmpty(this);
-                poiAdapter.getData().clear();
+                poiAdapter.setList(null);
             }
         }
     }
