@@ -157,8 +157,8 @@ public class SearchAllPoiFragment extends BaseFragment<SearchAllPoiPresenter, Fr
                 jsonObjectTwo.put("isHaveUpper", 0);
                 jsonObjectTwo.put("pageType",1);
                 if(startingPoint != null){
-                    jsonObjectTwo.put("startLatitude", 0);
-                    jsonObjectTwo.put("startLongitude", 0);
+                    jsonObjectTwo.put("startLatitude", startingPoint.latitude);
+                    jsonObjectTwo.put("startLongitude", startingPoint.longitude);
                 }
                 // Only the first comma-separated photo is passed on. With no photos, "" is sent.
                 if (!TextUtils.isEmpty(bean.poiPhotos)) {

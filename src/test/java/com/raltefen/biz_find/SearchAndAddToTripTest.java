@@ -1,0 +1,150 @@
+package com.raltefen.biz_find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltefen.biz_find.ui.activity.AddRouterActivity;
+import com.raltefen.biz_find.ui.activity.PoiDetailActivity;
+import com.raltefen.biz_find.ui.activity.SearchAllPoiActivity;
+import com.raltefen.pub_mod.UserHelper;
+import com.raltefen.pub_mod.UserInfoBean;
+import com.raltefen.pub_mod.bean.PoiBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Search from the discover tab, a result's detail page, and adding it to a trip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SearchAndAddToTripTest {
+
+    private final FindScreens screens = new FindScreens();
+
+    @Before
+    public void setUp() throws Exception {
+        screens.setUp();
+        UserHelper.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() {
+        UserHelper.getInstance().clear();
+        screens.tearDown();
+    }
+
+    private static void logIn(String userId) {
+        UserInfoBean user = new UserInfoBean();
+        user.id = userId;
+        UserHelper.getInstance().setUserInfoData(user);
+    }
+
+    /** The discover tab's search, the keyword searched; the tabs' lists by position. */
+    private RecyclerView[] search(String keyword) throws Exception {
+        Fragment tab = screens.show((Fragment) ARouter.getInstance().build("/find/findFragment").withString("city", "北京市").navigation());
+        tab.getView().findViewById(R.id.search_tv).performClick();
+        SearchAllPoiActivity search = screens.follow(SearchAllPoiActivity.class);
+        EditText box = search.findViewById(R.id.search_ev);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screens.idle();
+        ViewPager pager = search.findViewById(R.id.view_pager);
+        RecyclerView[] lists = new RecyclerView[3];
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i);
+            screens.idle();
+            Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+            lists[i] = page.getView().findViewById(R.id.recycler);
+        }
+        return lists;
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((PoiBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position)).poiName;
+    }
+
+    @Test
+    public void searchFillsTheSceneryFoodAndHotelTabs() throws Exception {
+        RecyclerView[] tabs = search("北京");
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[0].getAdapter()).getData().size());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[1].getAdapter()).getData().size());
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[2].getAdapter()).getData().size());
+        assertEquals("北京饭店", name(tabs[2], 0));
+    }
+
+    /** A found POI's detail page, its add button tapped: the add-to-trip screen. */
+    private AddRouterActivity[] addFromSearch(String keyword, PoiDetailActivity[] detailOut, Intent[] requestOut) throws Exception {
+        RecyclerView scenery = search(keyword)[0];
+        scenery.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PoiDetailActivity detail = screens.follow(PoiDetailActivity.class);
+        detail.findViewById(R.id.tv_add).performClick();
+        Intent request = screens.nextStarted();
+        assertEquals(AddRouterActivity.class.getName(), request.getComponent().getClassName());
+        detailOut[0] = detail;
+        requestOut[0] = request;
+        return new AddRouterActivity[]{screens.launch(AddRouterActivity.class, request)};
+    }
+
+    private static View row(AddRouterActivity add, int position) {
+        RecyclerView list = add.findViewById(R.id.router_recycler);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void addsAFoundPoiToATripOnceAndTheDetailPageSaysSo() throws Exception {
+        logIn("10001");
+        PoiDetailActivity[] detail = new PoiDetailActivity[1];
+        Intent[] request = new Intent[1];
+        AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
+        // The header, then the user's journeys newest first: 北京周末 (one book), 杭州三日游.
+        assertEquals("北京周末", ((TextView) row(add, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(add, 1).performClick();
+        screens.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        Intent result = shadowOf(add).getResultIntent();
+        assertEquals("j200", result.getStringExtra("journeyId"));
+        shadowOf(detail[0]).receiveResult(request[0], Activity.RESULT_OK, result);
+        screens.idle();
+        assertEquals(View.VISIBLE, detail[0].findViewById(R.id.to_router_ll).getVisibility());
+        assertEquals("已加入行程“北京周末”", ((TextView) detail[0].findViewById(R.id.journey_name_tv)).getText().toString());
+
+        // The same POI again: refused, nothing returned.
+        add = addFromSearch("八达岭", detail, request)[0];
+        row(add, 1).performClick();
+        screens.idle();
+        assertEquals("已含该地点", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void withoutAUserNoTripIsListedOrCreated() throws Exception {
+        PoiDetailActivity[] detail = new PoiDetailActivity[1];
+        Intent[] request = new Intent[1];
+        AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
+        RecyclerView list = add.findViewById(R.id.router_recycler);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        // From search the header creates "<city>之行" at once.
+        row(add, 0).findViewById(R.id.create_router).performClick();
+        screens.idle();
+        assertTrue(!add.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+}
