@@ -188,8 +188,9 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
         locationUtil.initLocation()
         locationUtil.startLocation()
         locationUtil.setOnCallBackListener(object : AmapLocationUtil.onCallBackListener {
-            override fun onCallBack(utils: LocationUtils) {
-                mLocation = utils
+            override fun onCallBack(utils: LocationUtils?) {
+                // A failed fix reports null; mLocation keeps its last fix.
+                if (utils != null) mLocation = utils
             }
         })
         // The empty layout is shown when either id is empty, but the overview and wait-list

@@ -1,0 +1,44 @@
+package com.raltefen.trip.editv2;
+
+import android.os.Bundle;
+
+import com.raltefen.common.route.RouterUtils;
+import com.raltefen.login.LoginScreens;
+import com.raltefen.pub_mod.bean.PoiBean;
+import com.raltefen.trip.ui.editv2.TripEditActivityV2;
+import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The trip editor as its callers open it, against the stand-in's journeys (data-editor.json). */
+public class EditorScreens extends LoginScreens {
+
+    public static final String JOURNEY = "j2001";
+    public static final String BOOK = "b2001";
+
+    /** The editor opened as the trips tab opens a journey of one road book: /smart/trip_edit on day 1. */
+    public TripEditActivityV2 openEditor(String journeyId, String bookId) throws InterruptedException {
+        Bundle data = new Bundle();
+        data.putString("bookId", bookId);
+        data.putInt("jumpType", 2);
+        data.putString("journeyId", journeyId);
+        RouterUtils.startActivity(startApp(), "/smart/trip_edit", data);
+        TripEditActivityV2 editor = follow(TripEditActivityV2.class);
+        idle();
+        return editor;
+    }
+
+    public TripEditFragmentV2 editFragment(TripEditActivityV2 editor) {
+        return (TripEditFragmentV2) editor.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Names of the day's stops as the view model holds them. */
+    public List<String> stops(TripEditActivityV2 editor, int day) {
+        List<String> names = new ArrayList<>();
+        for (PoiBean poi : editor.getViewModel().mJourneyDays.get(day).pois) {
+            names.add(poi.poiName);
+        }
+        return names;
+    }
+}
