@@ -1,6 +1,12 @@
 package com.raltefen.trip.editv2;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.LoginScreens;
@@ -40,5 +46,51 @@ public class EditorScreens extends LoginScreens {
             names.add(poi.poiName);
         }
         return names;
+    }
+
+    /** Texts of the shown views with this id under root, in layout order. */
+    public List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        collect(root, id, texts);
+        return texts;
+    }
+
+    private void collect(View view, int id, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** Titles of the markers the editor's map shows. */
+    public List<String> markers(TripEditActivityV2 editor) {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : find(editor.getWindow().getDecorView(), MapView.class).getMap().getMapScreenMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        return titles;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
