@@ -1,5 +1,7 @@
 package com.raltefen.trip.editv2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
+
 /** The trip editor as its callers open it, against the stand-in's journeys (data-editor.json). */
 public class EditorScreens extends LoginScreens {
 
@@ -29,6 +33,10 @@ public class EditorScreens extends LoginScreens {
         data.putString("bookId", bookId);
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
+        // Screens started before (an editor's feature guide) are left behind.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
         RouterUtils.startActivity(startApp(), "/smart/trip_edit", data);
         TripEditActivityV2 editor = follow(TripEditActivityV2.class);
         idle();

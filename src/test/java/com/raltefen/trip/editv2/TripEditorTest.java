@@ -1,10 +1,17 @@
 package com.raltefen.trip.editv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltefen.trip.R;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/** The trip editor (J1, J2): opened from the trips tab, the day's stops on the list and the map, an edit kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class TripEditorTest {
@@ -30,16 +38,22 @@ public class TripEditorTest {
     }
 
     @Test
-    public void tripsTabOpensTheJourneyOnDayOne() throws Exception {
+    public void dayOneShownEditedAndSeenAgainOnReopening() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
-        assertEquals(Arrays.asList("故宫博物院", "四季民福烤鸭店", "北京饭店"), screens.stops(editor, 0));
-        System.out.println("ROWS " + screens.texts(editor.getWindow().getDecorView(), com.raltefen.trip.R.id.tv_poi_name));
-        System.out.println("MARKERS " + screens.markers(editor));
-        androidx.recyclerview.widget.RecyclerView rv = screens.editFragment(editor).getView().findViewById(com.raltefen.trip.R.id.recycle);
-        System.out.println("RV " + rv.getVisibility() + " " + rv.getWidth() + "x" + rv.getHeight() + " items " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
-        android.view.View c = editor.findViewById(com.raltefen.trip.R.id.ll_trip_container);
-        System.out.println("SHEET " + c.getWidth() + "x" + c.getHeight() + " top " + c.getTop() + " root " + editor.getWindow().getDecorView().getHeight());
-        for (int i = 0; i < rv.getChildCount(); i++) { android.view.View ch = rv.getChildAt(i); System.out.println(" child " + ch + " " + ch.getHeight()); }
-        System.out.println("TABS " + screens.texts(editor.getWindow().getDecorView(), com.raltefen.trip.R.id.tv_name));
+        View sheet = screens.editFragment(editor).getView();
+        assertEquals(Arrays.asList("概览", "第1天", "第2天"), screens.texts(sheet, R.id.tv_name));
+        assertEquals(Arrays.asList("故宫", "四季民福", "北京饭店"), screens.texts(sheet, R.id.tv_poi_name));
+        List<String> markers = screens.markers(editor);
+        assertTrue(markers.toString(), markers.size() >= 3 && markers.toString().contains("四季民福烤鸭店"));
+
+        // The second stop's "more" panel, then its delete.
+        RecyclerView list = sheet.findViewById(R.id.recycler_trip);
+        screens.tap(list.getChildAt(1).findViewById(R.id.iv_item_more));
+        screens.tap(list.getChildAt(1).findViewById(R.id.tv_delete_item));
+        assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(sheet, R.id.tv_poi_name));
+        editor.finish();
+
+        TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
     }
 }
