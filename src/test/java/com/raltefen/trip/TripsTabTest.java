@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
+import com.raltefen.main.MainActivityV2;
 import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
@@ -51,16 +51,16 @@ public class TripsTabTest {
         screens.tearDown();
     }
 
-    /**
-     * The trips tab as the periphery page builds it (its route, then added to the page); the page
-     * itself waits for the periphery list it opens on.
-     */
-    private RecyclerView tripsTab() {
-        Fragment tab = (Fragment) screens.build("/trip/routerFragment").navigation();
-        AppCompatActivity page = screens.launch(AppCompatActivity.class, new Intent());
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** Home (location declined: the first open city), swiped to its periphery page, "my trips" tapped. */
+    private RecyclerView tripsTab() throws InterruptedException {
+        screens.startApp();
+        screens.waitSeconds(3);
+        MainActivityV2 home = screens.follow(MainActivityV2.class);
+        screens.tap(screens.dialogView(R.id.cancel));
+        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(1);
         screens.idle();
-        return tab.getView().findViewById(R.id.router_list);
+        screens.tap(home.findViewById(R.id.my_trip_tv));
+        return home.findViewById(R.id.router_list);
     }
 
     private View row(RecyclerView list, int position) {
@@ -132,8 +132,14 @@ public class TripsTabTest {
 
     /** The trips tab with no journey: its create button, the plan choice, the overview web page. */
     private TripOverViewActivity overviewPage() throws InterruptedException {
+        return overviewPage(() -> { });
+    }
+
+    /** The same, with the stored start point changed before the create tap. */
+    private TripOverViewActivity overviewPage(Runnable beforeCreate) throws InterruptedException {
         TripModule.JOURNEYS.clear();
         RecyclerView list = tripsTab();
+        beforeCreate.run();
         View create = list.getRootView().findViewById(R.id.create_tv);
         assertEquals(View.VISIBLE, create.getVisibility());
         screens.tap(create);
@@ -181,11 +187,12 @@ public class TripsTabTest {
 
     @Test
     public void anUnknownStartPointFallsBackToTheDeviceLocation() throws Exception {
-        MMKV.defaultMMKV().putString("station", "{\"city\":\"杭州市\"}");
-        MMKV.defaultMMKV().remove("startPosition");
+        TripOverViewActivity page = overviewPage(() -> {
+            MMKV.defaultMMKV().putString("station", "{\"city\":\"杭州市\"}");
+            MMKV.defaultMMKV().remove("startPosition");
+        });
         System.setProperty("amap.location", "30.25,120.16");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        TripOverViewActivity page = overviewPage();
         JavaScriptObject command = (JavaScriptObject) shadowOf(page.getWeb()).getJavascriptInterface("command");
         // The stand-in cannot place a start point without coordinates, so the page gets the fix.
         command.tranLocation("{\"methodName\":\"tranLocation\",\"params\":{}}");
