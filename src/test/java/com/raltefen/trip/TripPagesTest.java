@@ -1,11 +1,9 @@
 package com.raltefen.trip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,11 +13,8 @@ import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.trip.event.DeletePoiEvent;
 import com.raltefen.trip.ui.activity.SuggestionsActivity;
 import com.raltefen.trip.ui.activity.TripPoiDetailActivity;
-import com.raltefen.trip.ui.activity.UserGuideActivity;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The trip pages reached by route: the feature guide and the suggestions. */
+/** The trip pages that nothing opens yet, reached by their routes: the POI detail and the suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPagesTest {
     private final TripScreens screens = new TripScreens();
@@ -46,21 +41,6 @@ public class TripPagesTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         screens.tearDown();
-    }
-
-    @Test
-    public void guideShowsEachImageThenStoresItsFlag() throws Exception {
-        UserGuideActivity guide = screens.route(screens.startApp(), screens.build("/trip/activity_user_guide")
-                .withIntegerArrayList("guide_img", new ArrayList<>(Arrays.asList(R.mipmap.trip_icon_yummy, R.mipmap.trip_icon_interesting)))
-                .withString("guide_flg", "guide_test"), UserGuideActivity.class);
-        TextView tips = guide.findViewById(R.id.tips);
-        assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        screens.tap(tips);
-        assertEquals("我知道了", tips.getText().toString());
-        assertFalse(MMKV.defaultMMKV().getBoolean("guide_test", false));
-        screens.tap(tips);
-        assertTrue(MMKV.defaultMMKV().getBoolean("guide_test", false));
-        assertTrue(guide.isFinishing());
     }
 
     @Test

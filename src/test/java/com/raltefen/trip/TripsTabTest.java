@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.raltefen.main.MainActivityV2;
 import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
+import com.raltefen.trip.ui.activity.UserGuideActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.web.JavaScriptObject;
 
@@ -113,6 +115,21 @@ public class TripsTabTest {
         assertEquals(TripEditActivityV2.class.getName(), editor.getComponent().getClassName());
         assertEquals("b201", editor.getStringExtra("bookId"));
         assertEquals(2, editor.getIntExtra("jumpType", 0));
+    }
+
+    @Test
+    public void theEditorsFeatureGuideStepsThroughThenStoresItsFlag() throws Exception {
+        MMKV.defaultMMKV().remove("trip_edit_guide");
+        screens.tap(row(tripsTab(), 0).findViewById(R.id.container));
+        screens.follow(TripEditActivityV2.class);
+        UserGuideActivity guide = screens.follow(UserGuideActivity.class);
+        TextView tips = guide.findViewById(R.id.tips);
+        assertEquals("我知道了", tips.getText().toString());
+        assertTrue(guide.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(guide.isFinishing());
+        screens.tap(tips);
+        assertTrue(MMKV.defaultMMKV().getBoolean("trip_edit_guide", false));
+        assertTrue(guide.isFinishing());
     }
 
     @Test
