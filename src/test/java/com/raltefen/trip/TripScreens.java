@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.library.utils.BtnClickUtils;
 import com.raltefen.main.HomeScreens;
+import com.raltefen.pub_mod.utils.UnNumUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +30,13 @@ public class TripScreens extends HomeScreens {
         if (context.get(null) != null) {
             context.set(null, RuntimeEnvironment.getApplication());
         }
+    }
+
+    /** Also drops the unread count the home screen kept for the signed-in user, as a new process would. */
+    @Override
+    public void tearDown() {
+        super.tearDown();
+        UnNumUtils.instance().setNumber(0);
     }
 
     /** Navigates as the screens do and brings up the activity the route starts. */
