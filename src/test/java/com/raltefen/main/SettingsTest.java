@@ -51,6 +51,8 @@ public class SettingsTest {
         assertEquals("138****2222", app.text(account.findViewById(R.id.tv_item_right_text)));
         View version = settings.findViewById(R.id.item_update_version);
         assertEquals(View.VISIBLE, version.findViewById(R.id.view_point).getVisibility());
+        app.tap(version);
+        assertEquals("1.0.9", app.follow(UpdateActivity.class).getIntent().getStringExtra("version"));
 
         app.tap(settings.findViewById(R.id.logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
