@@ -148,7 +148,10 @@ public class FindModule implements StubServer.Module {
         return Reply.list(page(found, request.intParam("page", 1), request.intParam("limit", 20)));
     }
 
-    /** POIs whose name holds the text, of the type ("4" sights and leisure, "1" food, "2" stays), in the city when given. */
+    /**
+     * POIs whose name holds the text, of the type ("4" sights and leisure, "1" food, "2" stays), in
+     * the city of cityCode when given (a district's code names its city by its first four digits).
+     */
     private Reply search(Request request) {
         String name = request.param("name");
         if (name == null || name.trim().isEmpty()) {
@@ -161,7 +164,7 @@ public class FindModule implements StubServer.Module {
             String poiType = str(poi, "poiType");
             boolean typeOk = type == null || type.equals(poiType) || ("4".equals(type) && "6".equals(poiType));
             if (str(poi, "poiName").contains(name.trim()) && typeOk
-                    && (city == null || city.isEmpty() || city.equals(str(poi, "cityCode")))) {
+                    && (city == null || city.length() < 4 || str(poi, "cityCode").startsWith(city.substring(0, 4)))) {
                 found.add(poi);
             }
         }

@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 
+import com.raltefen.common.update.ARouterContext;
+import com.tencent.mmkv.MMKV;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +37,10 @@ public class FindScreens {
 
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ARouterContext.set();
+        // The start point the home screen keeps until a location arrives (MainActivityV2).
+        MMKV.defaultMMKV().putString("station", "{\"areaCode\":\"110101\",\"city\":\"北京市\",\"pmsCityCode\":\"110100\","
+                + "\"pmsCityFullName\":\"北京市\",\"latitude\":\"39.904989\",\"longitude\":\"116.405285\"}");
         server = new StubServer().start(StubServer.PORT);
     }
 

@@ -57,8 +57,8 @@ public class SearchAndAddToTripTest {
         UserHelper.getInstance().setUserInfoData(user);
     }
 
-    /** The discover tab's search, the keyword searched; the tabs' lists by position. */
-    private RecyclerView[] search(String keyword) throws Exception {
+    /** The discover tab's search with the keyword searched: its pager of scenery, food and hotel tabs. */
+    private ViewPager search(String keyword) throws Exception {
         Fragment tab = screens.show((Fragment) ARouter.getInstance().build("/find/findFragment").withString("city", "北京市").navigation());
         tab.getView().findViewById(R.id.search_tv).performClick();
         SearchAllPoiActivity search = screens.follow(SearchAllPoiActivity.class);
@@ -66,15 +66,19 @@ public class SearchAndAddToTripTest {
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screens.idle();
-        ViewPager pager = search.findViewById(R.id.view_pager);
-        RecyclerView[] lists = new RecyclerView[3];
-        for (int i = 0; i < 3; i++) {
-            pager.setCurrentItem(i);
-            screens.idle();
-            Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
-            lists[i] = page.getView().findViewById(R.id.recycler);
-        }
-        return lists;
+        return search.findViewById(R.id.view_pager);
+    }
+
+    /** The list of the tab at index, switched to. */
+    private RecyclerView tab(ViewPager pager, int index) {
+        pager.setCurrentItem(index);
+        screens.idle();
+        Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
+        return page.getView().findViewById(R.id.recycler);
+    }
+
+    private static int size(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static String name(RecyclerView list, int position) {
@@ -83,16 +87,17 @@ public class SearchAndAddToTripTest {
 
     @Test
     public void searchFillsTheSceneryFoodAndHotelTabs() throws Exception {
-        RecyclerView[] tabs = search("北京");
-        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[0].getAdapter()).getData().size());
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[1].getAdapter()).getData().size());
-        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tabs[2].getAdapter()).getData().size());
-        assertEquals("北京饭店", name(tabs[2], 0));
+        ViewPager tabs = search("北京");
+        assertEquals(3, size(tab(tabs, 0)));
+        assertEquals(0, size(tab(tabs, 1)));
+        RecyclerView hotels = tab(tabs, 2);
+        assertEquals(1, size(hotels));
+        assertEquals("北京饭店", name(hotels, 0));
     }
 
     /** A found POI's detail page, its add button tapped: the add-to-trip screen. */
     private AddRouterActivity[] addFromSearch(String keyword, PoiDetailActivity[] detailOut, Intent[] requestOut) throws Exception {
-        RecyclerView scenery = search(keyword)[0];
+        RecyclerView scenery = tab(search(keyword), 0);
         scenery.findViewHolderForAdapterPosition(0).itemView.performClick();
         PoiDetailActivity detail = screens.follow(PoiDetailActivity.class);
         detail.findViewById(R.id.tv_add).performClick();
@@ -108,15 +113,26 @@ public class SearchAndAddToTripTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row of the user's journey of that name. */
+    private static View row(AddRouterActivity add, String journey) {
+        RecyclerView list = add.findViewById(R.id.router_recycler);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (journey.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no journey " + journey);
+    }
+
     @Test
     public void addsAFoundPoiToATripOnceAndTheDetailPageSaysSo() throws Exception {
         logIn("10001");
         PoiDetailActivity[] detail = new PoiDetailActivity[1];
         Intent[] request = new Intent[1];
         AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
-        // The header, then the user's journeys newest first: 北京周末 (one book), 杭州三日游.
-        assertEquals("北京周末", ((TextView) row(add, 1).findViewById(R.id.tv_name)).getText().toString());
-        row(add, 1).performClick();
+        // Below the header, the user's journeys; 北京周末 has one book.
+        row(add, "北京周末").performClick();
         screens.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         Intent result = shadowOf(add).getResultIntent();
@@ -128,7 +144,7 @@ public class SearchAndAddToTripTest {
 
         // The same POI again: refused, nothing returned.
         add = addFromSearch("八达岭", detail, request)[0];
-        row(add, 1).performClick();
+        row(add, "北京周末").performClick();
         screens.idle();
         assertEquals("已含该地点", ShadowToast.getTextOfLatestToast());
         assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -139,8 +155,7 @@ public class SearchAndAddToTripTest {
         PoiDetailActivity[] detail = new PoiDetailActivity[1];
         Intent[] request = new Intent[1];
         AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
-        RecyclerView list = add.findViewById(R.id.router_recycler);
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(0, size(add.findViewById(R.id.router_recycler)));
         // From search the header creates "<city>之行" at once.
         row(add, 0).findViewById(R.id.create_router).performClick();
         screens.idle();
