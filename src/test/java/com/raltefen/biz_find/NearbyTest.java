@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.raltefen.biz_find.ui.activity.FunIntroductionActivity;
+import com.raltefen.biz_find.ui.activity.GuideThemesActivity;
 import com.raltefen.biz_find.ui.adapter.PeripheryPoiListAdapter;
 import com.raltefen.biz_find.ui.fragment.PeripheryFragment;
 import com.raltefen.pub_mod.bean.PoiBean;
@@ -113,5 +117,28 @@ public class NearbyTest {
         for (Object poi : all.getData()) {
             assertEquals(((PoiBean) poi).poiName, 1, ((PoiBean) poi).poiType);
         }
+    }
+
+    @Test
+    public void guideThemesAndWeeklyPlayOpenTheirArticles() throws Exception {
+        RecyclerView guides = page.findViewById(R.id.recycler_view);
+        // 长城攻略 has three articles: its list screen.
+        guides.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GuideThemesActivity theme = screens.follow(GuideThemesActivity.class);
+        RecyclerView articles = theme.findViewById(R.id.recycle_view);
+        assertEquals(3, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) articles.getAdapter()).getData().size());
+        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent article = screens.nextStarted();
+        assertEquals("article?id=a11&articleType=2", article.getStringExtra("web_page_url"));
+
+        // 胡同漫步 has one: the article itself.
+        guides.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("article?id=a21&articleType=2", screens.nextStarted().getStringExtra("web_page_url"));
+
+        page.findViewById(R.id.gp_to_date).performClick();
+        FunIntroductionActivity weeks = screens.follow(FunIntroductionActivity.class);
+        assertEquals("北京周末玩法", ((TextView) weeks.findViewById(R.id.title_tv)).getText().toString());
+        RecyclerView list = weeks.findViewById(R.id.recycler);
+        assertEquals(4, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
