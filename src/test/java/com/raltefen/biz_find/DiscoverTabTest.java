@@ -2,6 +2,9 @@ package com.raltefen.biz_find;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /** The discover tab, built as the home screen builds its first page. */
@@ -67,5 +71,21 @@ public class DiscoverTabTest {
         EventBus.getDefault().post(picked);
         screens.idle();
         assertEquals("北京市", startingPoint(tab).pmsCityFullName);
+    }
+
+    @Test
+    public void createTripOffersTheDiyEditor() throws Exception {
+        FindFragmentV2 tab = screens.show((Fragment) ARouter.getInstance().build("/find/findFragment")
+                .withString("city", "北京市").navigation());
+        tab.getView().findViewById(R.id.create_router_ll).performClick();
+        screens.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(true, sheet.isShowing());
+        sheet.findViewById(R.id.ll_formulate_diy).performClick();
+        Intent editor = screens.nextStarted();
+        assertEquals("com.raltefen.trip.ui.editv2.TripEditActivityV2", editor.getComponent().getClassName());
+        assertEquals(true, editor.getBooleanExtra("isDiy", false));
+        assertEquals(2, editor.getIntExtra("jumpType", 0));
+        assertEquals(false, sheet.isShowing());
     }
 }
