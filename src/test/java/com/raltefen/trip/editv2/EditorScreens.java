@@ -101,4 +101,28 @@ public class EditorScreens extends LoginScreens {
         }
         return null;
     }
+
+    /** Taps the day tab with this label ("概览", "第1天", ...). */
+    public void tapTab(TripEditActivityV2 editor, String label) {
+        View tab = findText(editFragment(editor).getView(), label);
+        while (!(tab instanceof com.raltefen.trip.widget.tab.EditTabTop)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+    }
+
+    private View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

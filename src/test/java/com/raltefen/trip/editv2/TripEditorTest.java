@@ -56,4 +56,18 @@ public class TripEditorTest {
         TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
     }
+
+    /** J3: the overview tab lists the days with their stops; a day's row opens that day. */
+    @Test
+    public void overviewTabSummarisesTheDays() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tapTab(editor, "概览");
+        View sheet = screens.editFragment(editor).getView();
+        assertEquals(Arrays.asList("第1天", "第2天"), screens.texts(sheet, R.id.tv_day));
+        assertEquals(Arrays.asList(" 故宫博物院 - 四季民福烤鸭店 - 北京饭店 ", " 颐和园 "), screens.texts(sheet, R.id.tv_poi_name_str));
+
+        RecyclerView days = sheet.findViewById(R.id.recycler_overview);
+        screens.tap(days.getChildAt(1));
+        assertEquals(Arrays.asList("颐和园"), screens.texts(sheet, R.id.tv_poi_name));
+    }
 }
