@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.library.utils.BtnClickUtils;
 import com.raltefen.main.HomeScreens;
+import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.utils.UnNumUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +33,11 @@ public class TripScreens extends HomeScreens {
         }
     }
 
-    /** Also drops the unread count the home screen kept for the signed-in user, as a new process would. */
+    /** Also signs the user out and drops the unread count the home screen kept, as a new process would. */
     @Override
     public void tearDown() {
         super.tearDown();
+        UserHelper.getInstance().clear();
         UnNumUtils.instance().setNumber(0);
     }
 
