@@ -98,6 +98,7 @@ public class SearchAndAddToTripTest {
     /** A found POI's detail page, its add button tapped: the add-to-trip screen. */
     private AddRouterActivity[] addFromSearch(String keyword, PoiDetailActivity[] detailOut, Intent[] requestOut) throws Exception {
         RecyclerView scenery = tab(search(keyword), 0);
+        Thread.sleep(1600); // the list ignores a tap within 1.5 s of the last one, in any test
         scenery.findViewHolderForAdapterPosition(0).itemView.performClick();
         PoiDetailActivity detail = screens.follow(PoiDetailActivity.class);
         detail.findViewById(R.id.tv_add).performClick();
