@@ -1,0 +1,73 @@
+package com.raltefen.trip.editv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltefen.trip.R;
+import com.raltefen.trip.ui.editv2.TripEditActivityV2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The trip editor (J1, J2): opened from the trips tab, the day's stops on the list and the map, an edit kept. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class TripEditorTest {
+
+    private final EditorScreens screens = new EditorScreens();
+
+    @Before
+    public void setUp() throws Exception {
+        screens.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        screens.tearDown();
+    }
+
+    @Test
+    public void dayOneShownEditedAndSeenAgainOnReopening() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        View sheet = screens.editFragment(editor).getView();
+        assertEquals(Arrays.asList("概览", "第1天", "第2天"), screens.texts(sheet, R.id.tv_name));
+        assertEquals(Arrays.asList("故宫", "四季民福", "北京饭店"), screens.texts(sheet, R.id.tv_poi_name));
+        List<String> markers = screens.markers(editor);
+        assertTrue(markers.toString(), markers.size() >= 3 && markers.toString().contains("四季民福烤鸭店"));
+
+        // The second stop's "more" panel, then its delete.
+        RecyclerView list = sheet.findViewById(R.id.recycler_trip);
+        screens.tap(list.getChildAt(1).findViewById(R.id.iv_item_more));
+        screens.tap(list.getChildAt(1).findViewById(R.id.tv_delete_item));
+        assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(sheet, R.id.tv_poi_name));
+        editor.finish();
+
+        TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
+    }
+
+    /** J3: the overview tab lists the days with their stops; a day's row opens that day. */
+    @Test
+    public void overviewTabSummarisesTheDays() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tapTab(editor, "概览");
+        View sheet = screens.editFragment(editor).getView();
+        assertEquals(Arrays.asList("第1天", "第2天"), screens.texts(sheet, R.id.tv_day));
+        assertEquals(Arrays.asList(" 故宫博物院 - 四季民福烤鸭店 - 北京饭店 ", " 颐和园 "), screens.texts(sheet, R.id.tv_poi_name_str));
+
+        RecyclerView days = sheet.findViewById(R.id.recycler_overview);
+        screens.tap(days.getChildAt(1));
+        assertEquals(Arrays.asList("颐和园"), screens.texts(sheet, R.id.tv_poi_name));
+    }
+}
