@@ -15,12 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.raltefen.biz_find.ui.activity.FunIntroductionActivity;
+import com.raltefen.common.event.ChangeRouterEvent;
 import com.raltefen.biz_find.ui.activity.GuideThemesActivity;
 import com.raltefen.biz_find.ui.adapter.PeripheryPoiListAdapter;
 import com.raltefen.biz_find.ui.fragment.PeripheryFragment;
 import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.pub_mod.bean.StartingPoint;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 public class NearbyTest {
 
     private final FindScreens screens = new FindScreens();
+    private PeripheryFragment nearby;
     private View page;
 
     @Before
@@ -46,7 +49,7 @@ public class NearbyTest {
         beijing.poiName = "天安门";
         beijing.latitude = "39.908722";
         beijing.longitude = "116.397499";
-        PeripheryFragment nearby = screens.show((Fragment) ARouter.getInstance().build("/find/fragment_periphery")
+        nearby = screens.show((Fragment) ARouter.getInstance().build("/find/fragment_periphery")
                 .withBoolean("isPeriphery", true).withString("cityUrl", "searchCity?type=1")
                 .withParcelable("startingPoint", beijing).navigation());
         page = nearby.getView();
@@ -140,5 +143,31 @@ public class NearbyTest {
         assertEquals("北京周末玩法", ((TextView) weeks.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView list = weeks.findViewById(R.id.recycler);
         assertEquals(4, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    private boolean showing(String fragmentClass) {
+        Fragment tab = nearby.getChildFragmentManager().findFragmentByTag(fragmentClass);
+        return tab != null && tab.isVisible();
+    }
+
+    @Test
+    public void switchesBetweenTheNearbyListAndTheTripsTab() {
+        String list = "com.raltefen.biz_find.ui.fragment.PeripheryListFragment";
+        String trips = "com.raltefen.trip.ui.fragment.RouterFragment";
+        assertTrue(showing(list));
+        EventBus.getDefault().post(new ChangeRouterEvent());
+        screens.idle();
+        assertTrue(showing(trips) && !showing(list));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.my_trip_iv).getVisibility());
+        // The discover tab's "周边" button.
+        EventBus.getDefault().post("findToMainShow");
+        screens.idle();
+        assertTrue(showing(list) && !showing(trips));
+        page.findViewById(R.id.my_trip_tv).performClick();
+        screens.idle();
+        assertTrue(showing(trips));
+        page.findViewById(R.id.periphery_tv).performClick();
+        screens.idle();
+        assertTrue(showing(list));
     }
 }
