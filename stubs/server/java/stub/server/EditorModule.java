@@ -392,17 +392,26 @@ public class EditorModule implements StubServer.Module {
         return Reply.list(byDistance(result, lat, lon));
     }
 
-    /** The catalogue POI of that name or within 200 m; else a new one at the place (isExist 0). */
+    /**
+     * The catalogue POI of that name or within 200 m; else a new one at the place (isExist 0), in
+     * the city of the nearest catalogue POI.
+     */
     private Reply matchPoi(Request request) {
         String name = String.valueOf(request.param("poiName"));
         double lat = dbl(request, "latitude"), lon = dbl(request, "longitude");
-        for (JsonObject poi : catalogue()) {
-            if (name.equals(string(poi, "poiName")) || haversine(lat, lon, number(poi, "latitude"), number(poi, "longitude")) < 200) {
+        List<JsonObject> near = byDistance(catalogue(), lat, lon);
+        for (JsonObject poi : near) {
+            if (name.equals(string(poi, "poiName")) || poi.get("distanceKm").getAsLong() < 200) {
                 poi.addProperty("isExist", 1);
                 return Reply.ok(poi);
             }
         }
         JsonObject poi = new JsonObject();
+        for (String key : new String[]{"cityCode", "cityName", "pmsCityCode", "pmsCityFullName", "areaName"}) {
+            if (!near.isEmpty() && near.get(0).has(key)) {
+                poi.add(key, near.get(0).get(key));
+            }
+        }
         poi.addProperty("poiId", request.param("id") == null ? "amap-" + nextId++ : request.param("id"));
         poi.addProperty("poiName", name);
         poi.addProperty("poiShortName", name);

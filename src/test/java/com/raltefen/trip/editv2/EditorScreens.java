@@ -2,6 +2,7 @@ package com.raltefen.trip.editv2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,13 @@ import com.raltefen.login.LoginScreens;
 import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+
 
 /** The trip editor as its callers open it, against the stand-in's journeys (data-editor.json). */
 public class EditorScreens extends LoginScreens {
@@ -33,11 +36,16 @@ public class EditorScreens extends LoginScreens {
         data.putString("bookId", bookId);
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
-        // Screens started before (an editor's feature guide) are left behind.
+        Activity from = startApp();
+        // A user who has seen the editor's feature guides.
+        for (String guide : new String[]{"trip_edit_guide", "trip_edit_guide1", "trip_edit_guide2", "adjust_edit_guide"}) {
+            MMKV.defaultMMKV().putBoolean(guide, true);
+        }
+        // What the screens before asked for (a permission request) is left behind.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             idle();
         }
-        RouterUtils.startActivity(startApp(), "/smart/trip_edit", data);
+        RouterUtils.startActivity(from, "/smart/trip_edit", data);
         TripEditActivityV2 editor = follow(TripEditActivityV2.class);
         idle();
         return editor;
