@@ -270,6 +270,8 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
     }
 
     private void initStartPointListener() {
+        // The end row's "add" asks for the next stop, as the add bar does.
+        mAdapter.mTripEnd.setOnChildClickListener((adapter, view, bean, position) -> addPoi());
         mAdapter.mStartPoint.setOnChildClickListener((adapter, view, startPointBean, position) -> {
             updateTripItem();
             if (startPointBean == null) {
