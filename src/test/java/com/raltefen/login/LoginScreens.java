@@ -54,6 +54,7 @@ public class LoginScreens {
         // The process-wide state of an earlier test in this JVM.
         UserHelper.getInstance().clear();
         AccountManager.getInstance().clearObservers();
+        com.raltefen.common.update.ARouterContext.set();
         server = new StubServer().start(StubServer.PORT);
         EventBus.getDefault().register(this);
     }
