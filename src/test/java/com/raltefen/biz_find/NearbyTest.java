@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.raltefen.biz_find.ui.activity.FunIntroductionActivity;
 import com.raltefen.common.event.ChangeRouterEvent;
+import com.raltefen.web.JavaScriptObject;
 import com.raltefen.biz_find.ui.activity.GuideThemesActivity;
 import com.raltefen.biz_find.ui.adapter.PeripheryPoiListAdapter;
 import com.raltefen.biz_find.ui.fragment.PeripheryFragment;
@@ -169,5 +170,20 @@ public class NearbyTest {
         page.findViewById(R.id.periphery_tv).performClick();
         screens.idle();
         assertTrue(showing(list));
+    }
+
+    @Test
+    public void theCityPagesCurrentLocationMovesTheStart() {
+        // What the H5 city picker sends for "current location".
+        new JavaScriptObject(page.getContext(), null).selectCity("{\"params\":{\"isLocation\":true,"
+                + "\"adCode\":\"330106\",\"city\":\"杭州市\",\"longitude\":120.148732,\"latitude\":30.242945}}");
+        screens.idle();
+        assertEquals("杭州市 出发", ((TextView) page.findViewById(R.id.place_tv)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.header_con_lay).getVisibility());
+        PeripheryPoiListAdapter all = themePage(0);
+        assertTrue(all.getData().size() > 0);
+        for (Object poi : all.getData()) {
+            assertEquals(((PoiBean) poi).poiName, "杭州市", ((PoiBean) poi).cityName);
+        }
     }
 }
