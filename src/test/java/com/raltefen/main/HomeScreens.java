@@ -16,26 +16,15 @@ import com.raltefen.login.LoginScreens;
 import com.raltefen.login.bean.LoginBean;
 import com.raltefen.pub_mod.UserInfoBean;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Store;
 
 /** The home screen as the app reaches it (splash, then /main/mainActivity), and its drawer. */
 public class HomeScreens extends LoginScreens {
-
-    @Override
-    public void setUp() throws Exception {
-        super.setUp();
-        // ARouter keeps the Application of the first test in this JVM for navigations without a context.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** The home screen after the splash's 3 s, the location consent answered with "同意"
      * (the system's permission request it starts stays unanswered). */
