@@ -3,6 +3,7 @@ package com.raltefen.trip.editv2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The trip editor (J1, J2): opened from the trips tab, the day's stops on the list and the map, an edit kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,15 @@ public class TripEditorTest {
         RecyclerView days = sheet.findViewById(R.id.recycler_overview);
         screens.tap(days.getChildAt(1));
         assertEquals(Arrays.asList("颐和园"), screens.texts(sheet, R.id.tv_poi_name));
+    }
+
+    /** J5: the tips sheet names the risk areas of the trip's cities. */
+    @Test
+    public void tipsSheetShowsTheRiskAreas() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tap(editor.findViewById(R.id.tv_tips));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        assertEquals(Arrays.asList("行程中有中风险城市"), screens.texts(tips.getWindow().getDecorView(), R.id.level_tv));
     }
 }
