@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.noober.background.BackgroundLibrary;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * description: 行程界面
  */
+@Route(path = "/find/add_router")
 public class AddRouterActivity extends BaseActivity<AddRouterPresenter, ActivityAddRouterBinding> implements AddRouterContract.AddRouterView, AddRouterAdapter.AddRouterChildClickListener {
 
     /**
@@ -218,8 +220,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
         } else {
             if (list != null && !list.isEmpty()) {
                 mAdapter.addData(list);
-                mAdapter.getLoadMoreModule().loadMoreEnd();
-                mAdapter.getLoadMoreModule().loadMoreToLoading();
+                mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             }
@@ -239,7 +240,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
         // isExits or isExist equal to 1 means the place is already in the journey. The toast is
         // shown, no result is set, and the screen still closes.
         if (journeyModel != null && (journeyModel.isExits == 1 || journeyModel.isExist == 1)) {
-            ToastUtils.showToast("已含改地点");
+            ToastUtils.showToast("已含该地点");
         } else {
             // The launching Intent is reused as the result, so its original extras go back to the
             // caller too.
@@ -258,7 +259,7 @@ public class AddRouterActivity extends BaseActivity<AddRouterPresenter, Activity
     @Override
     public void insertSuccess(boolean isCreatRouter, JourneyModel model) {
         if (model != null && model.isExits == 1) {
-            ToastUtils.showToast("已含改地点");
+            ToastUtils.showToast("已含该地点");
         } else {
             Intent intent = getIntent();
             if (isCreatRouter) {

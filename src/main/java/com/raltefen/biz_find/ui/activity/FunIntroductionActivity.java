@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.biz_find.R;
 import com.raltefen.biz_find.contract.FunIntroductionContract;
 import com.raltefen.biz_find.databinding.ActivityFunIntroductionBinding;
@@ -25,6 +26,7 @@ import com.raltefen.pub_mod.utils.BiUtils;
  * A paged list of week-play entries with an optional header. Time spent on the screen is reported
  * when it is destroyed.
  */
+@Route(path = "/find/activity_fun_introduction")
 public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresenter, ActivityFunIntroductionBinding>
         implements FunIntroductionContract.FunIntroductionView {
 
@@ -58,12 +60,11 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
         headerView = initHeaderView();
         adapter.addHeaderView(headerView.getRoot());
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            mPresenter.weekPlayList(page++, "110100");
+            mPresenter.weekPlayList(++page, cityCode);
         });
         // Retry reruns initData, which requests the first page again and shows loading.
         StateViewKt.configStateView(this, mBinding.recycler, () -> {
             initData();
-            return null;
         }, "攻略列表为空");
     }
 
@@ -73,7 +74,7 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
 
     @Override
     protected void initData() {
-        mPresenter.weekPlayList(page, "110100");
+        mPresenter.weekPlayList(page, cityCode);
         StateViewKt.showLoading(this);
     }
 
@@ -117,8 +118,7 @@ public class FunIntroductionActivity extends BaseActivity<FunIntroductionPresent
             //加载更多
             if (result != null && !result.weekPlayList.isEmpty()) {
                 adapter.addData(result.weekPlayList);
-                adapter.getLoadMoreModule().loadMoreEnd();
-                adapter.getLoadMoreModule().loadMoreToLoading();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
  * duration and category. A city picked elsewhere arrives as a SelectCityEvent and reloads the
  * list.
  */
+@Route(path = "/find/fragment_periphery_listItem")
 public class PeripheryListItemFragment extends BaseFragment<PoiListPresenter, FragmentPeripheryPoiListBinding>
         implements PoiListContract.PoiListView, ScreenLLayout.ScreenLLayoutListener, OnItemClickListener, OnItemChildClickListener {
 
@@ -155,15 +157,14 @@ public class PeripheryListItemFragment extends BaseFragment<PoiListPresenter, Fr
             if (poiBeanList != null && !poiBeanList.isEmpty()) {
                 doData(pageNum, poiBeanList);
             } else {
-                poiAdapter.getData().clear();
+                poiAdapter.setList(null);
                 mBinding.dataEmpty.emptyLay.setVisibility(View.VISIBLE);
             }
         } else {
             // Later pages append. An empty page ends load-more, so no further page is requested.
             if (poiBeanList != null && !poiBeanList.isEmpty()) {
                 doData(pageNum, poiBeanList);
-                poiAdapter.getLoadMoreModule().loadMoreEnd();
-                poiAdapter.getLoadMoreModule().loadMoreToLoading();
+                poiAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 poiAdapter.getLoadMoreModule().loadMoreEnd();
             }

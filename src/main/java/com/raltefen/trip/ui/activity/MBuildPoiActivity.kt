@@ -1,5 +1,6 @@
 package com.raltefen.trip.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.EventBus
  * Keyword search screen for POIs in the city described by searchPlace; tapping add posts the POI
  * back on EventBus under the "SearchPOI" key.
  */
+@Route(path = "/search/mpoi_place")
 class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSearchBinding>(),
     MBuildPoiContract.MBSearchView {
 
@@ -104,7 +106,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
         mBinding.tvSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 showLoading()
-                mPresenter.keywordSearch(true, page)
+                mPresenter.keywordSearch(true, 1)
                 KeyBoardUtils.closeKeybord(mBinding.tvSearch, this)
                 return@setOnEditorActionListener true
             }
@@ -161,22 +163,24 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
 
         mAdapter.apply {
             loadMoreModule.setOnLoadMoreListener {
-                // Postfix increment: the presenter gets the value before page is incremented.
-                mPresenter.keywordSearch(false, page++)
+                mPresenter.keywordSearch(false, ++page)
             }
         }
     }
 
 
     override fun onFailed(page: Int) {
-        // Retry is shown only when the failed request was not for page 1.
-        if (1 != page) {
+        // A failed first page shows the retry view; a failed later page fails the load-more.
+        if (1 == page) {
             showRetry()
+        } else {
+            mAdapter.loadMoreModule.loadMoreFail()
         }
 
     }
 
     override fun getPoiListSuc(resultList: List<PoiBean>, page: Int, isFirst: Boolean) {
+        this.page = page
         mBinding.tvEmpty.visibility = View.GONE
         mBinding.recyclerLocation.visibility = View.VISIBLE
         // True when resultList has items.

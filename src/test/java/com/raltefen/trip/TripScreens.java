@@ -1,0 +1,76 @@
+package com.raltefen.trip;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltefen.library.utils.BtnClickUtils;
+import com.raltefen.main.HomeScreens;
+import com.raltefen.pub_mod.utils.UnNumUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** The home screen's driver, plus ARouter navigation from a screen and the dialog on top. */
+public class TripScreens extends HomeScreens {
+
+    /**
+     * Also points ARouter's own context, kept in a static from the first test's application, at
+     * this test's, as a device process has one application.
+     */
+    @Override
+    public void setUp() throws Exception {
+        super.setUp();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) != null) {
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Also drops the unread count the home screen kept for the signed-in user, as a new process would. */
+    @Override
+    public void tearDown() {
+        super.tearDown();
+        UnNumUtils.instance().setNumber(0);
+    }
+
+    /** Navigates as the screens do and brings up the activity the route starts. */
+    public <T extends Activity> T route(Activity from, Postcard postcard, Class<T> type) throws InterruptedException {
+        postcard.navigation(from);
+        return follow(type);
+    }
+
+    public Postcard build(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    /** A view of the dialog shown last, once its frame has been drawn. */
+    public <V extends View> V dialogView(int id) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(id);
+    }
+
+    public boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** A tap well after the last one: the screens' double-tap guard, which reads the wall clock, lets it through. */
+    @Override
+    public void tap(View view) {
+        try {
+            Field last = BtnClickUtils.class.getDeclaredField("mLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.tap(view);
+    }
+}
