@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltefen.trip.R;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
+import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,5 +82,18 @@ public class TripEditorTest {
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
         assertEquals(Arrays.asList("行程中有中风险城市"), screens.texts(tips.getWindow().getDecorView(), R.id.level_tv));
+    }
+
+    /** J12: a stop's row opens its detail page, titled with the stop and marked as added. */
+    @Test
+    public void stopRowOpensItsDetailPage() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView list = screens.editFragment(editor).getView().findViewById(R.id.recycler_trip);
+        screens.tap(list.getChildAt(0));
+        TripDetailActivityV2 detail = screens.follow(TripDetailActivityV2.class);
+        View page = detail.getWindow().getDecorView();
+        assertEquals(Arrays.asList("故宫博物院"), screens.texts(page, R.id.title_tv));
+        // Already in the trip: the add button says so.
+        assertEquals(Arrays.asList("已添加"), screens.texts(page, R.id.tv_add));
     }
 }
