@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltefen.trip.R;
+import com.raltefen.trip.ui.editv2.RhythmDescriptionActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
 
@@ -95,5 +96,13 @@ public class TripEditorTest {
         assertEquals(Arrays.asList("故宫博物院"), screens.texts(page, R.id.title_tv));
         // Already in the trip: the add button says so.
         assertEquals(Arrays.asList("已添加"), screens.texts(page, R.id.tv_add));
+    }
+
+    /** J13: the day's rhythm note opens the rhythm page by its route. */
+    @Test
+    public void rhythmNoteOpensTheRhythmPage() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tap(screens.editFragment(editor).getView().findViewById(R.id.jz_tips_tv));
+        screens.follow(RhythmDescriptionActivity.class);
     }
 }
