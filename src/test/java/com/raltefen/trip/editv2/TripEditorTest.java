@@ -3,12 +3,15 @@ package com.raltefen.trip.editv2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltefen.trip.R;
+import com.raltefen.trip.ui.editv2.RhythmDescriptionActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
+import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The trip editor (J1, J2): opened from the trips tab, the day's stops on the list and the map, an edit kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,36 @@ public class TripEditorTest {
         RecyclerView days = sheet.findViewById(R.id.recycler_overview);
         screens.tap(days.getChildAt(1));
         assertEquals(Arrays.asList("颐和园"), screens.texts(sheet, R.id.tv_poi_name));
+    }
+
+    /** J5: the tips sheet names the risk areas of the trip's cities. */
+    @Test
+    public void tipsSheetShowsTheRiskAreas() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tap(editor.findViewById(R.id.tv_tips));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        assertEquals(Arrays.asList("行程中有中风险城市"), screens.texts(tips.getWindow().getDecorView(), R.id.level_tv));
+    }
+
+    /** J12: a stop's row opens its detail page, titled with the stop and marked as added. */
+    @Test
+    public void stopRowOpensItsDetailPage() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView list = screens.editFragment(editor).getView().findViewById(R.id.recycler_trip);
+        screens.tap(list.getChildAt(0));
+        TripDetailActivityV2 detail = screens.follow(TripDetailActivityV2.class);
+        View page = detail.getWindow().getDecorView();
+        assertEquals(Arrays.asList("故宫博物院"), screens.texts(page, R.id.title_tv));
+        // Already in the trip: the add button says so.
+        assertEquals(Arrays.asList("已添加"), screens.texts(page, R.id.tv_add));
+    }
+
+    /** J13: the day's rhythm note opens the rhythm page by its route. */
+    @Test
+    public void rhythmNoteOpensTheRhythmPage() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tap(screens.editFragment(editor).getView().findViewById(R.id.jz_tips_tv));
+        screens.follow(RhythmDescriptionActivity.class);
     }
 }
