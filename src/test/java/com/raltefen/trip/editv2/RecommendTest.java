@@ -59,4 +59,31 @@ public class RecommendTest {
                 screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
 
     }
+
+    /** A stop's 替换 puts the picked place in its row; a stop's 周边 adds the nearest one after it; both kept. */
+    @Test
+    public void replaceAndNearbyFromAStopsPanel() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView day = screens.editFragment(editor).getView().findViewById(R.id.recycler_trip);
+        screens.tap(day.getChildAt(2).findViewById(R.id.iv_item_more));
+        screens.tap(day.getChildAt(2).findViewById(R.id.tv_replace_item));
+        pickFirst(screens.follow(RecommendActivity.class), "天坛");
+        assertEquals(Arrays.asList("故宫博物院", "四季民福烤鸭店", "天坛公园"), screens.stops(editor, 0));
+
+        screens.tap(day.getChildAt(0).findViewById(R.id.iv_item_more));
+        screens.tap(day.getChildAt(0).findViewById(R.id.tv_periphery));
+        // The city's sights are all in the trip: the nearest one left is another city's.
+        pickFirst(screens.follow(RecommendActivity.class), "灵隐寺");
+        editor.finish();
+        assertEquals(Arrays.asList("故宫博物院", "灵隐寺", "四季民福烤鸭店", "天坛公园"),
+                screens.stops(screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK), 0));
+    }
+
+    private void pickFirst(RecommendActivity recommend, String name) {
+        screens.waitSeconds(1);
+        RecyclerView list = recommend.findViewById(R.id.rv_poi_filter_result);
+        assertEquals(name, screens.texts(list, R.id.point_name_tv).get(0));
+        screens.tap(list.getChildAt(0).findViewById(R.id.tv_add_poi));
+        recommend.finish();
+    }
 }
