@@ -3,6 +3,7 @@ package com.raltefen.trip.editv2;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +78,20 @@ public class RecommendTest {
         editor.finish();
         assertEquals(Arrays.asList("故宫博物院", "灵隐寺", "四季民福烤鸭店", "天坛公园"),
                 screens.stops(screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK), 0));
+    }
+
+    /** A keyword typed into the recommend screen's search box lists the matching places. */
+    @Test
+    public void keywordSearchListsMatchingPlaces() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView day = screens.editFragment(editor).getView().findViewById(R.id.recycler_trip);
+        screens.tap(day.getChildAt(0).findViewById(R.id.iv_item_more));
+        screens.tap(day.getChildAt(0).findViewById(R.id.tv_periphery));
+        RecommendActivity recommend = screens.follow(RecommendActivity.class);
+        TextView search = recommend.findViewById(R.id.tv_search);
+        search.requestFocus();
+        screens.type(search, "天安门");
+        assertEquals(Arrays.asList("天安门广场"), screens.texts(recommend.findViewById(R.id.recycler_map), R.id.tv_location_name));
     }
 
     private void pickFirst(RecommendActivity recommend, String name) {
