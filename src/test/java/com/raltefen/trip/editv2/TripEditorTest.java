@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.raltefen.trip.R;
 import com.raltefen.trip.ui.editv2.RhythmDescriptionActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,5 +112,33 @@ public class TripEditorTest {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         screens.tap(screens.editFragment(editor).getView().findViewById(R.id.jz_tips_tv));
         screens.follow(RhythmDescriptionActivity.class);
+    }
+
+    /** J6: tapping a stop's marker on the map opens its info window with the stop's name. */
+    @Test
+    public void stopMarkerOpensItsInfoWindow() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        MapView map = screens.find(editor.getWindow().getDecorView(), MapView.class);
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            if (marker.getTitle().contains("四季民福烤鸭店")) {
+                RectF icon = iconRect(map.getMap(), marker);
+                long t = SystemClock.uptimeMillis();
+                map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, icon.centerX(), icon.centerY(), 0));
+                map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, icon.centerX(), icon.centerY(), 0));
+                screens.idle();
+                assertTrue(marker.isInfoWindowShown());
+            }
+        }
+        // The window the map shows (the stand-in's private member of that name).
+        Field window = AMap.class.getDeclaredField("infoView");
+        window.setAccessible(true);
+        assertEquals(Arrays.asList("四季民福"), screens.texts((View) window.get(map.getMap()), R.id.tv_poi_name));
+    }
+
+    /** Where the stand-in map draws the marker's icon (its private member of that name). */
+    private static RectF iconRect(AMap map, Marker marker) throws Exception {
+        Method m = AMap.class.getDeclaredMethod("iconRect", Marker.class);
+        m.setAccessible(true);
+        return (RectF) m.invoke(map, marker);
     }
 }
