@@ -11,27 +11,12 @@ import com.raltefen.main.HomeScreens;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.utils.UnNumUtils;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 /** The home screen's driver, plus ARouter navigation from a screen and the dialog on top. */
 public class TripScreens extends HomeScreens {
-
-    /**
-     * Also points ARouter's own context, kept in a static from the first test's application, at
-     * this test's, as a device process has one application.
-     */
-    @Override
-    public void setUp() throws Exception {
-        super.setUp();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        if (context.get(null) != null) {
-            context.set(null, RuntimeEnvironment.getApplication());
-        }
-    }
 
     /** Also signs the user out and drops the unread count the home screen kept, as a new process would. */
     @Override

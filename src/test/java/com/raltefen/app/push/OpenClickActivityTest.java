@@ -33,7 +33,6 @@ public class OpenClickActivityTest {
     @Before
     public void setUp() throws Exception {
         app.setUp();
-        com.raltefen.common.update.ARouterContext.set();
         JPushInterface.calls.clear();
     }
 

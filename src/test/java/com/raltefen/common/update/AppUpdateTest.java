@@ -45,7 +45,6 @@ public class AppUpdateTest {
     @Before
     public void setUp() throws Exception {
         app.setUp();
-        ARouterContext.set();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -18,7 +18,6 @@ import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,16 +29,6 @@ public class EditorScreens extends LoginScreens {
 
     public static final String JOURNEY = "j2001";
     public static final String BOOK = "b2001";
-
-    @Override
-    public void setUp() throws Exception {
-        super.setUp();
-        // ARouter keeps the context of the first test's application (the process has one on a
-        // device); navigations made without a context go through it.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** The editor opened as the trips tab opens a journey of one road book: /smart/trip_edit on day 1. */
     public TripEditActivityV2 openEditor(String journeyId, String bookId) throws InterruptedException {
