@@ -1,7 +1,7 @@
 /*
  * Account endpoints of the backend stand-in (see StubServer): LoginApiService of the login module
- * (SMS codes, code and password login, password change, cancellation, logout) and the push
- * registration it shares with main.
+ * (SMS codes, code, password and WeChat login, phone binding, password change, cancellation,
+ * logout) and the push registration it shares with main.
  */
 package stub.server;
 
@@ -26,6 +26,8 @@ public class AccountModule implements StubServer.Module {
         server.route("POST", "api/loginregister/v2/smscaptcha", this::sendCode);
         server.route("POST", "api/loginregister/login", this::codeLogin);
         server.route("POST", "api/loginregister/passwordLogin", this::passwordLogin);
+        server.route("POST", "api/loginregister/wxLogin", this::wxLogin);
+        server.route("POST", "api/loginregister/bindPhone", this::bindPhone);
         server.route("POST", "api/loginregister/verificationCaptcha", this::verifyCode);
         server.route("POST", "api/loginregister/updatepassword", this::updatePassword);
         server.route("POST", "api/loginregister/logoffCaptcha", this::cancel);
@@ -74,6 +76,34 @@ public class AccountModule implements StubServer.Module {
             return Reply.fail(ERR_PASSWORD, "账号或密码错误");
         }
         return Reply.ok(loginBean(user, false), "登录成功");
+    }
+
+    /**
+     * WeChat login by the auth code. With no WeChat to trade the code with, the stand-in takes the
+     * code as naming one WeChat user, whose openid is "openid-" + code.
+     */
+    private Reply wxLogin(Request request) {
+        String code = request.param("code");
+        if (code == null || code.isEmpty()) {
+            return Reply.fail(ERR_PARAM, "授权码不能为空");
+        }
+        return Reply.ok(loginBean(store.wxUser("openid-" + code), false), "登录成功");
+    }
+
+    /** Binds the phone, proved by its SMS code, to the WeChat user whose login gave the token. */
+    private Reply bindPhone(Request request) {
+        Store.User wxUser = store.sessionUser(request.param("token"));
+        if (wxUser == null || wxUser.openId == null) {
+            return Reply.fail(ERR_AUTH, "请先微信登录");
+        }
+        String phone = request.param("phone");
+        if (!isPhone(phone)) {
+            return Reply.fail(ERR_PARAM, "手机号格式不正确");
+        }
+        if (!store.useCode(phone, request.param("captcha"))) {
+            return Reply.fail(ERR_CAPTCHA, "验证码错误");
+        }
+        return Reply.ok(loginBean(store.bindPhone(wxUser.openId, phone), false), "绑定成功");
     }
 
     /** Checks the code; a correct one allows one password reset for the phone. */
@@ -158,8 +188,8 @@ public class AccountModule implements StubServer.Module {
         bean.addProperty("token", store.openSession(user));
         bean.addProperty("userId", user.id);
         bean.addProperty("pwdEmptyFlag", user.password == null ? 1 : 0);
-        bean.addProperty("wxEmptyFlag", 1);
-        bean.addProperty("phoneFlag", 1);
+        bean.addProperty("wxEmptyFlag", user.openId == null ? 1 : 0);
+        bean.addProperty("phoneFlag", user.phone == null ? 0 : 1);
         // 1 for an account opened by this login: the app then asks for a first password.
         bean.addProperty("userFlag", created ? 1 : 0);
         bean.addProperty("isBind", 0);

@@ -34,11 +34,13 @@ public class Store {
         public String icon = "";
         public String sex = "0";
         public String password;
+        /** The WeChat user (openid) that logs in to the account; null for none. */
+        public String openId;
 
         User(String id, String phone) {
             this.id = id;
             this.phone = phone;
-            this.name = "用户" + phone.substring(phone.length() - 4);
+            this.name = phone == null ? "微信用户" : "用户" + phone.substring(phone.length() - 4);
         }
     }
 
@@ -56,6 +58,7 @@ public class Store {
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new HashMap<>();
+    private final Map<String, User> wxUsers = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
@@ -149,7 +152,25 @@ public class Store {
         User user = users.remove(phone);
         if (user != null) {
             sessions.values().removeIf(user.id::equals);
+            wxUsers.values().removeIf(user::equals);
         }
+    }
+
+    /** The account of a WeChat user; its first login opens one without a phone. */
+    public synchronized User wxUser(String openId) {
+        return wxUsers.computeIfAbsent(openId, key -> {
+            User user = new User(String.valueOf(nextUserId++), null);
+            user.openId = key;
+            return user;
+        });
+    }
+
+    /** The phone's account, opened if new, takes the WeChat user from its account without a phone. */
+    public synchronized User bindPhone(String openId, String phone) {
+        User user = users.containsKey(phone) ? users.get(phone) : createUser(phone);
+        user.openId = openId;
+        wxUsers.put(openId, user);
+        return user;
     }
 
     /** A new session token for the user. */
@@ -165,7 +186,9 @@ public class Store {
         if (id == null) {
             return null;
         }
-        for (User user : users.values()) {
+        List<User> all = new ArrayList<>(users.values());
+        all.addAll(wxUsers.values());
+        for (User user : all) {
             if (user.id.equals(id)) {
                 return user;
             }

@@ -24,6 +24,12 @@ public interface LoginApiService {
     @POST("api/loginregister/login")
     Single<BaseResponse<LoginBean>> codeLogin(@Body Map<String, Object> params);
 
+    @POST("api/loginregister/wxLogin")
+    Single<BaseResponse<LoginBean>> wxLogin(@Body Map<String, Object> params);
+
+    @POST("api/loginregister/bindPhone")
+    Single<BaseResponse<LoginBean>> bindPhone(@Body Map<String, Object> params);
+
     @POST("api/loginregister/logoffCaptcha")
     Single<BaseResponse<String>> logoffCaptcha(@Body Map<String, Object> params);
 

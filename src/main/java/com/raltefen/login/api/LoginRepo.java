@@ -66,6 +66,23 @@ public class LoginRepo {
         return apiService.codeLogin(params);
     }
 
+    public Single<BaseResponse<LoginBean>> wxLogin(String code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        return apiService.wxLogin(params);
+    }
+
+    /**
+     * wxToken is the token of the WeChat login that found no phone on the account.
+     */
+    public Single<BaseResponse<LoginBean>> bindPhone(String phone, String verifyCode, String wxToken) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("captcha", verifyCode);
+        params.put("token", wxToken);
+        return apiService.bindPhone(params);
+    }
+
     public Single<BaseResponse<String>> logoffCaptcha(String phone, String verifyCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);

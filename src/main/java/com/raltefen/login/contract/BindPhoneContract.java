@@ -6,6 +6,7 @@ import com.raltefen.common.base.BaseView;
 public interface BindPhoneContract {
     interface BindPhoneView extends BaseView {
 
+        void loginSuccess();
     }
 
     interface BindPhonePresenter extends BasePresenter {

@@ -14,5 +14,7 @@ public interface LoginContract {
     interface LoginPresenter extends BasePresenter {
         void login();
 
+        void wxLogin(String result);
+
     }
 }

@@ -8,6 +8,8 @@ public class LoginEvent {
 
     public int loginType;
     public String mPhone;
+    /** For the bind-phone step (type 2): the token of the WeChat login whose account has no phone. */
+    public String wxToken;
 
     public LoginEvent(int loginType) {
         // Defaults the phone to an empty string so mPhone is never null when built from this

@@ -7,10 +7,13 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltefen.common.base.BasePresenterImpl;
+import com.raltefen.library.http.response.DisposableCallBack;
 import com.raltefen.library.utils.PhoneUtils;
 import com.raltefen.library.utils.ToastUtils;
 import com.raltefen.login.AccountManager;
 import com.raltefen.login.R;
+import com.raltefen.login.api.LoginRepo;
+import com.raltefen.login.bean.LoginBean;
 import com.raltefen.login.contract.BindPhoneContract;
 import com.raltefen.login.ui.activity.LoginActivity;
 
@@ -30,6 +33,8 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneContract.Bind
     public ObservableField<Boolean> mSendEnable = new ObservableField<>(true);
     //是否可以进行绑定
     public ObservableField<Boolean> isEnableBind = new ObservableField<>(false);
+    //微信登录给的token，绑定时带上
+    public String mWxToken;
 
     private Disposable timerSubscribe;
 
@@ -78,7 +83,22 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneContract.Bind
             return;
         }
 
-        ToastUtils.showToast("绑定手机号");
+        // The WeChat login's token ties the phone to that account; the answer logs in.
+        addDisposable(LoginRepo.getInstance().bindPhone(mPhone.get(), verifyCode, mWxToken), new DisposableCallBack<LoginBean>() {
+            @Override
+            protected void onSafeSuccess(LoginBean loginBean) {
+                AccountManager.getInstance().loginSuccess(loginBean);
+                if (getView() != null) {
+                    getView().loginSuccess();
+                }
+            }
+
+            @Override
+            protected void onSafeFailed(int error, String errorInfo) {
+                super.onSafeFailed(error, errorInfo);
+                ToastUtils.showNewToast(errorInfo);
+            }
+        });
     }
 
     private void sendCodeSuccess() {

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.common.base.BasePresenterImpl;
 import com.raltefen.library.http.response.DisposableCallBack;
 import com.raltefen.library.log.LogUtils;
+import com.raltefen.library.utils.Jsons;
 import com.raltefen.library.utils.PhoneUtils;
 import com.raltefen.library.utils.SPUtils;
 import com.raltefen.library.utils.ToastUtils;
@@ -24,7 +25,11 @@ import com.raltefen.login.R;
 import com.raltefen.login.api.LoginRepo;
 import com.raltefen.login.bean.LoginBean;
 import com.raltefen.login.contract.LoginContract;
+import com.raltefen.login.event.LoginEvent;
 import com.raltefen.pub_mod.utils.BiUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @ClassName: LoginPresenter
@@ -93,6 +98,36 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.LoginView> i
                 if (getView() != null) {
                     getView().loginFailed(error);
                 }
+                ToastUtils.showNewToast(errorInfo);
+            }
+        });
+    }
+
+    /**
+     * WeChat's auth answer (SendAuth.Resp as JSON): its code logs in. An account without a phone
+     * is not logged in; the bind-phone step gets the answer's token to bind one.
+     */
+    @Override
+    public void wxLogin(String result) {
+        SendAuth.Resp resp = Jsons.parseJson(result, SendAuth.Resp.class);
+        addDisposable(LoginRepo.getInstance().wxLogin(resp.code), new DisposableCallBack<LoginBean>() {
+            @Override
+            protected void onSafeSuccess(LoginBean loginBean) {
+                if (Integer.valueOf(0).equals(loginBean.phoneFlag)) {
+                    LoginEvent event = new LoginEvent(2);
+                    event.wxToken = loginBean.token;
+                    EventBus.getDefault().post(event);
+                    return;
+                }
+                AccountManager.getInstance().loginSuccess(loginBean);
+                if (getView() != null) {
+                    getView().loginSuccess();
+                }
+            }
+
+            @Override
+            protected void onSafeFailed(int error, String errorInfo) {
+                super.onSafeFailed(error, errorInfo);
                 ToastUtils.showNewToast(errorInfo);
             }
         });

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.ability.HiAbility;
 import com.raltefen.common.base.BaseActivity;
+import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.common.utils.DialogSystemUtils;
 import com.raltefen.library.http.Network;
@@ -98,7 +99,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginMainEvent(LoginEvent loginEvent) {
         // The phone typed so far is passed on so the next fragment can show it. The bind-phone
-        // fragment gets no bundle.
+        // fragment gets the WeChat login's token instead.
         Bundle bundle = new Bundle();
         bundle.putString("mPhone", loginEvent.mPhone);
         Fragment fragment;
@@ -114,7 +115,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             mBinding.titleView.rightBtTv.setText("短信验证码登录");
             fragment = RouterUtils.getFragment(this, "/login/fragment_password", bundle);
         } else if (2 == loginEvent.loginType) {
-            fragment = RouterUtils.getFragment(this, "/login/fragment_bind_phone");
+            bundle.putString("wxToken", loginEvent.wxToken);
+            fragment = RouterUtils.getFragment(this, "/login/fragment_bind_phone", bundle);
         } else {
             return;
         }
@@ -138,12 +140,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
 
     @Override
     public void loginSuccess() {
-
+        // As the login fragments do: listeners hear LogoutEvent on a login too.
+        EventBus.getDefault().post(new LogoutEvent());
+        setResult(200);
+        finish();
     }
 
     public void wxLogin() {
-        HiAbility.getInstance().wxLogin(LoginActivity.this, result -> {
-        });
+        HiAbility.getInstance().wxLogin(LoginActivity.this, result -> mPresenter.wxLogin(result));
     }
 
     @Override

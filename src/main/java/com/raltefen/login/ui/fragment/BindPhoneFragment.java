@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
+import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.widget.VerificationCodeInputView;
 import com.raltefen.login.R;
 import com.raltefen.login.contract.BindPhoneContract;
 import com.raltefen.login.databinding.FragmentBindPhoneBinding;
 import com.raltefen.login.presenter.BindPhonePresenter;
+import com.raltefen.login.ui.activity.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Phone-binding step. The view keeps no state of its own; it forwards clicks and the completed
@@ -33,6 +37,7 @@ public class BindPhoneFragment extends BaseFragment<BindPhonePresenter, Fragment
         // initView runs.
         mBinding.setOnClick(this);
         mBinding.setPresenter(mPresenter);
+        mPresenter.mWxToken = getArguments().getString("wxToken");
     }
 
     @Override
@@ -41,6 +46,16 @@ public class BindPhoneFragment extends BaseFragment<BindPhonePresenter, Fragment
         // Only the send button is handled here; other ids are left to the base class.
         if (v.getId() == R.id.tv_send) {
             mPresenter.sendVerifyCode("2");
+        }
+    }
+
+    @Override
+    public void loginSuccess() {
+        // As the login fragments do: listeners hear LogoutEvent on a login too.
+        EventBus.getDefault().post(new LogoutEvent());
+        if (mContext instanceof LoginActivity) {
+            ((LoginActivity) mContext).setResult(200);
+            ((LoginActivity) mContext).finish();
         }
     }
 
