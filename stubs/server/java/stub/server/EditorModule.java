@@ -55,7 +55,7 @@ public class EditorModule implements StubServer.Module {
         server.route("GET", "api/journey/v2/journeyoverview", this::overview);
         server.route("GET", "api/journey/intellect/recommendPoiCategory",
                 r -> Reply.list(list(store.dataList("recommendCategories"))));
-        server.route("GET", "api/journey/v2/nextRecommendTab", r -> Reply.list(list(store.dataList("recommendTabs"))));
+        server.route("GET", "api/journey/v2/nextRecommendTab", this::tabs);
         server.route("POST", "api/journey/v2/mapRecommendPoiListByType", this::mapRecommend);
         server.route("POST", "api/journey/v2/recommendPoiListByType", this::recommend);
         server.route("POST", "api/journey/v2/nextRecommendList", this::filter);
@@ -346,28 +346,70 @@ public class EditorModule implements StubServer.Module {
         return Reply.list(near == null ? result : byDistance(result, number(near, "latitude"), number(near, "longitude")));
     }
 
-    /** The filter bar: type, city, price range, level, themes, tags, parking; sorted as asked. */
+    /**
+     * The recommend tabs, each with the areas and categories of its type's places in the city the
+     * request names, after an entry with no code (every area, every category).
+     */
+    private Reply tabs(Request request) {
+        String city = String.valueOf(request.param("cityCode"));
+        List<JsonElement> tabs = new ArrayList<>();
+        for (JsonElement e : store.dataList("recommendTabs")) {
+            JsonObject tab = e.getAsJsonObject().deepCopy();
+            JsonArray areas = new JsonArray(), categories = new JsonArray();
+            areas.add(entry("areaName", "全部区域", ""));
+            categories.add(entry("name", "全部品类", ""));
+            for (JsonObject poi : catalogue()) {
+                if (city.equals(string(poi, "cityCode")) && poi.get("poiType").getAsInt() == tab.get("type").getAsInt()) {
+                    JsonObject area = entry("areaName", string(poi, "areaName"), string(poi, "areaName"));
+                    JsonObject category = entry("name", string(poi, "category"), string(poi, "category"));
+                    if (!areas.contains(area)) {
+                        areas.add(area);
+                    }
+                    if (!categories.contains(category)) {
+                        categories.add(category);
+                    }
+                }
+            }
+            tab.add("cityList", areas);
+            tab.add("categoryList", categories);
+            tabs.add(tab);
+        }
+        return Reply.list(tabs);
+    }
+
+    private static JsonObject entry(String nameKey, String name, String code) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty(nameKey, name);
+        entry.addProperty("code", code);
+        return entry;
+    }
+
+    /**
+     * The filter bar over the listed places' cities (poiList), or the area picked: type, category,
+     * price range, level, themes, tags, parking; sorted as asked.
+     */
     private Reply filter(Request request) {
         JsonObject body = request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
         int type = request.intParam("type", 0);
-        String city = string(body, "cityCode");
+        String area = string(body, "cityCode"), category = string(body, "categoryId");
         String[] price = string(body, "price").split("-");
         Set<String> levels = ids(request, "levelIds"), themes = ids(request, "themeIdList"), tags = ids(request, "tagList");
-        Set<String> exclude = new HashSet<>();
+        Set<String> cities = new HashSet<>();
         if (body.get("poiList") instanceof JsonArray) {
-            body.getAsJsonArray("poiList").forEach(p -> exclude.add(string(p.getAsJsonObject(), "poiId")));
+            body.getAsJsonArray("poiList").forEach(p -> cities.add(string(p.getAsJsonObject(), "cityCode")));
         }
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject poi : catalogue()) {
             double cost = parse(string(poi, "price"));
             boolean ok = (type == 0 || poi.get("poiType").getAsInt() == type)
-                    && (city.isEmpty() || city.equals(string(poi, "cityCode")) || city.equals(string(poi, "areaName")))
+                    && (category.isEmpty() || category.equals(string(poi, "category")))
+                    && (area.isEmpty() ? cities.contains(string(poi, "cityCode"))
+                            : area.equals(string(poi, "cityCode")) || area.equals(string(poi, "areaName")))
                     && (price.length != 2 || (cost >= parse(price[0]) && cost <= parse(price[1])))
                     && (levels.isEmpty() || levels.contains(string(poi, "poiLevelName").replace("A", "")))
                     && (themes.isEmpty() || overlaps(poi, "themeList", "themeId", themes))
                     && (tags.isEmpty() || overlaps(poi, "tagList", "tagId", tags))
-                    && (request.intParam("defaultCode", 0) != 1 || request.intParam("defaultCode", 0) == number(poi, "isParking"))
-                    && !exclude.contains(string(poi, "poiId"));
+                    && (request.intParam("defaultCode", 0) != 1 || request.intParam("defaultCode", 0) == number(poi, "isParking"));
             if (ok) {
                 result.add(poi);
             }
@@ -378,18 +420,23 @@ public class EditorModule implements StubServer.Module {
         return Reply.list(result);
     }
 
-    /** POIs of the type nearest to the point, with the drive there. */
+    /**
+     * POIs of the type in the point's city (that of the catalogue POI nearest to it), nearest
+     * first, with the drive there.
+     */
     private Reply nearby(Request request) {
         Set<String> exclude = ids(request, "poiIds");
         int type = request.intParam("poiType", 0);
-        double lat = dbl(request, "latitude"), lon = dbl(request, "longitude");
+        List<JsonObject> near = byDistance(catalogue(), dbl(request, "latitude"), dbl(request, "longitude"));
+        String city = near.isEmpty() ? "" : string(near.get(0), "cityCode");
         List<JsonObject> result = new ArrayList<>();
-        for (JsonObject poi : catalogue()) {
-            if ((type == 0 || poi.get("poiType").getAsInt() == type) && !exclude.contains(string(poi, "poiId"))) {
+        for (JsonObject poi : near) {
+            if ((type == 0 || poi.get("poiType").getAsInt() == type) && city.equals(string(poi, "cityCode"))
+                    && !exclude.contains(string(poi, "poiId"))) {
                 result.add(poi);
             }
         }
-        return Reply.list(byDistance(result, lat, lon));
+        return Reply.list(result);
     }
 
     /**

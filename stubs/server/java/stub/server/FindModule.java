@@ -102,12 +102,64 @@ public class FindModule implements StubServer.Module {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
+    /** True when the code (a city's, or a district's: its city's first four digits) names the POI's city. */
+    private static boolean inCity(String code, String cityCode) {
+        return code != null && code.length() >= 4 && cityCode != null && cityCode.startsWith(code.substring(0, 4));
+    }
+
+    /** The entry of a by-city-code object for the city of the code, or null. */
+    private static JsonObject byCity(JsonObject byCode, String code) {
+        for (String key : byCode.keySet()) {
+            if (inCity(code, key)) {
+                return byCode.getAsJsonObject(key);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The city's themes: 推荐 (every theme), then each theme of data.json that the city's POIs
+     * carry, each with the categories of findThemes that its POIs there are of ("0" every one).
+     */
     private Reply nearThemes(Request request) {
         String city = request.param("cityCode");
         if (city == null || city.isEmpty()) {
             return Reply.fail(AccountModule.ERR_PARAM, "缺少城市编码");
         }
-        return Reply.ok(store.dataObject("findThemes"));
+        JsonObject reply = store.dataObject("findThemes").deepCopy();
+        JsonArray categories = reply.getAsJsonArray("categories");
+        reply.remove("categories");
+        JsonArray themes = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("code", "0");
+        all.addProperty("name", "推荐");
+        themes.add(all);
+        store.dataList("themes").forEach(t -> themes.add(t.deepCopy()));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject poi : pois()) {
+            if (inCity(city, str(poi, "cityCode"))) {
+                mine.add(poi);
+            }
+        }
+        JsonArray themeList = new JsonArray();
+        for (JsonElement t : themes) {
+            JsonObject theme = t.getAsJsonObject();
+            String themeId = str(theme, "code");
+            JsonArray list = new JsonArray();
+            for (JsonElement c : categories) {
+                String code = str(c.getAsJsonObject(), "code");
+                if (mine.stream().anyMatch(poi -> ("0".equals(themeId) || hasTheme(poi, themeId))
+                        && ("0".equals(code) || code.equals(str(poi, "poiType"))))) {
+                    list.add(c);
+                }
+            }
+            if (list.size() > 0) {
+                theme.add("list", list);
+                themeList.add(theme);
+            }
+        }
+        reply.add("themeList", themeList);
+        return Reply.ok(reply);
     }
 
     /**
@@ -164,7 +216,7 @@ public class FindModule implements StubServer.Module {
             String poiType = str(poi, "poiType");
             boolean typeOk = type == null || type.equals(poiType) || ("4".equals(type) && "6".equals(poiType));
             if (str(poi, "poiName").contains(name.trim()) && typeOk
-                    && (city == null || city.length() < 4 || str(poi, "cityCode").startsWith(city.substring(0, 4)))) {
+                    && (city == null || city.length() < 4 || inCity(city, str(poi, "cityCode")))) {
                 found.add(poi);
             }
         }
@@ -172,7 +224,7 @@ public class FindModule implements StubServer.Module {
     }
 
     private Reply operate(Request request) {
-        JsonObject operate = store.dataObject("findOperate").getAsJsonObject(String.valueOf(request.param("cityCode")));
+        JsonObject operate = byCity(store.dataObject("findOperate"), request.param("cityCode"));
         return Reply.ok(operate != null ? operate : new JsonObject());
     }
 
@@ -186,7 +238,7 @@ public class FindModule implements StubServer.Module {
 
     /** The city's weekly play, its weeks paged. */
     private Reply weekPlay(Request request) {
-        JsonObject week = store.dataObject("findWeekPlay").getAsJsonObject(String.valueOf(request.param("cityCode")));
+        JsonObject week = byCity(store.dataObject("findWeekPlay"), request.param("cityCode"));
         if (week == null) {
             return Reply.fail(ERR_NOT_FOUND, "该城市暂无周末玩法");
         }

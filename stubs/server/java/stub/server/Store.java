@@ -75,6 +75,11 @@ public class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // The account that owns the sample journeys (data-trip.json "sampleAccount").
+        JsonObject sample = data.getAsJsonObject("sampleAccount");
+        User owner = new User(sample.get("id").getAsString(), sample.get("phone").getAsString());
+        owner.password = sample.get("password").getAsString();
+        users.put(owner.phone, owner);
     }
 
     /** stubs/server, where the data file and the files to download are. */

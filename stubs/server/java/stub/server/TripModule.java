@@ -1,8 +1,8 @@
 /*
  * Trip endpoints of the backend stand-in (see StubServer): the user's journeys and their road
- * books (list, rename, delete), DIY journeys saved whole, the planner's POI search, the start point
- * from a location, and the booking messages. Journeys start from "tripJourneys" in
- * stubs/server/data-trip.json; the editor's endpoints share them through journey() and book().
+ * books (list, rename, delete), the planner's POI search, the start point from a location, and the
+ * booking messages. Journeys start from "tripJourneys" in stubs/server/data-trip.json, owned by its
+ * "sampleAccount"; the editor's endpoints share them through journey(), book() and saveTrip().
  */
 package stub.server;
 
@@ -27,6 +27,8 @@ public class TripModule implements StubServer.Module {
     /** Booking messages received, in order. */
     public static final List<JsonObject> GUESTBOOK = new ArrayList<>();
     private static int nextId = 1;
+    /** Where a journey is shared: the trip overview page on the H5 host. */
+    private static final String SHARE_URL = "http://web-host.example/tripoverview?journeyId=";
 
     private Store store;
 
@@ -45,7 +47,6 @@ public class TripModule implements StubServer.Module {
         server.route("GET", "api/journey/v2/updateJourneyName", this::updateJourneyName);
         server.route("GET", "api/journey/v2/books", this::books);
         server.route("GET", "api/journey/v2/deleteLuShu", this::deleteBook);
-        server.route("POST", "api/journey/v2/insertUpdateDiyJourney", this::saveDiy);
         server.route("GET", "api/journey/q/v2/searchPoi", this::searchPoi);
         server.route("POST", "api/journey/v2/queryPoiInfoByMapAndName", this::startPoi);
         server.route("POST", "api/journey/q/guestbook", this::guestbook);
@@ -77,7 +78,10 @@ public class TripModule implements StubServer.Module {
         return null;
     }
 
-    /** The user's journeys, newest first, a page of `limit`; without their books' trips. */
+    /**
+     * The user's journeys, newest first, a page of `limit`; without their books' trips, with the
+     * first book's places (poiList, journeyLine), cities and the app's download address.
+     */
     private Reply journeyList(Request request) {
         String userId = request.param("userId");
         int limit = request.intParam("limit", 20);
@@ -87,7 +91,7 @@ public class TripModule implements StubServer.Module {
             for (int i = JOURNEYS.size() - 1; i >= 0; i--) {
                 JsonObject journey = JOURNEYS.get(i);
                 if (journey.get("userId").getAsString().equals(userId)) {
-                    mine.add(listForm(journey));
+                    mine.add(listForm(journey, request));
                 }
             }
         }
@@ -95,14 +99,42 @@ public class TripModule implements StubServer.Module {
         return Reply.list(mine.subList(from, Math.min(mine.size(), from + limit)));
     }
 
-    private static JsonObject listForm(JsonObject journey) {
+    private JsonObject listForm(JsonObject journey, Request request) {
         JsonObject item = journey.deepCopy();
         JsonArray books = item.getAsJsonArray("books");
         item.remove("books");
         item.addProperty("bookNum", books.size());
+        JsonArray places = new JsonArray(), line = new JsonArray(), cities = new JsonArray();
         if (books.size() > 0) {
-            item.addProperty("bookId", books.get(0).getAsJsonObject().get("bookId").getAsString());
+            JsonObject book = books.get(0).getAsJsonObject();
+            item.addProperty("bookId", book.get("bookId").getAsString());
+            JsonArray days = book.has("trip") ? book.getAsJsonObject("trip").getAsJsonArray("journeyDays") : null;
+            for (JsonElement d : days == null ? new JsonArray() : days) {
+                JsonObject day = d.getAsJsonObject();
+                JsonArray pois = day.has("pois") ? day.getAsJsonArray("pois") : new JsonArray();
+                for (int i = 0; i < pois.size(); i++) {
+                    JsonObject poi = pois.get(i).getAsJsonObject();
+                    JsonObject city = new JsonObject();
+                    city.addProperty("cityName", poi.has("pmsCityFullName") ? poi.get("pmsCityFullName").getAsString()
+                            : poi.has("cityName") ? poi.get("cityName").getAsString() : "");
+                    if (!city.get("cityName").getAsString().isEmpty() && !cities.contains(city)) {
+                        cities.add(city);
+                    }
+                    // A day's first stop is its start point when the day says so; the rest are its places.
+                    if (i > 0 || !day.has("isStart") || day.get("isStart").getAsInt() != 1) {
+                        places.add(poi);
+                        JsonObject at = new JsonObject();
+                        at.add("latitude", poi.get("latitude"));
+                        at.add("longitude", poi.get("longitude"));
+                        line.add(at);
+                    }
+                }
+            }
         }
+        item.add("poiList", places);
+        item.add("journeyLine", line);
+        item.add("cities", cities);
+        item.addProperty("downAppUrl", request.base() + "files/" + store.dataObject("version").get("file").getAsString());
         return item;
     }
 
@@ -174,18 +206,10 @@ public class TripModule implements StubServer.Module {
         return journey != null && journey.get("userId").getAsString().equals(request.param("userId")) ? journey : null;
     }
 
-    /** Saves the body's insertUpdateJourneyVo as the DIY journey's trip, creating it when it has no id. */
-    private Reply saveDiy(Request request) {
-        JsonElement vo = request.body.isJsonObject() ? request.body.getAsJsonObject().get("insertUpdateJourneyVo") : null;
-        if (vo == null || !vo.isJsonObject()) {
-            return Reply.fail(AccountModule.ERR_PARAM, "缺少行程");
-        }
-        return Reply.ok(saveTrip(vo.getAsJsonObject().deepCopy()));
-    }
-
     /**
      * Stores the TripBean as its book's trip and returns it with its ids; a trip without a
-     * journeyId becomes a new DIY journey with one book.
+     * journeyId becomes a new DIY journey with one book, its road-book cell and share address as
+     * the sample journeys have them.
      */
     public static JsonObject saveTrip(JsonObject trip) {
         synchronized (JOURNEYS) {
@@ -198,6 +222,8 @@ public class TripModule implements StubServer.Module {
                 journey.addProperty("journeyId", "diy" + id);
                 journey.addProperty("userId", trip.has("userId") ? trip.get("userId").getAsString() : "");
                 journey.addProperty("isDIY", 1);
+                journey.addProperty("shareUrl", SHARE_URL + "diy" + id);
+                journey.add("lattice", lattice(journey));
                 journey.add("books", new JsonArray());
                 JOURNEYS.add(journey);
                 book = null;
@@ -219,6 +245,27 @@ public class TripModule implements StubServer.Module {
             book.add("trip", trip);
             return trip.deepCopy();
         }
+    }
+
+    /** The trips tab's cells of a journey: its road books (opened), its list and its guide (not yet). */
+    private static JsonArray lattice(JsonObject journey) {
+        JsonArray lattice = new JsonArray();
+        for (String name : new String[]{"我的路书", "出行清单", "攻略"}) {
+            JsonObject params = new JsonObject();
+            params.add("journeyId", journey.get("journeyId"));
+            params.add("userId", journey.get("userId"));
+            JsonObject action = new JsonObject();
+            action.addProperty("address", lattice.size() == 0 ? "/smart_trip/road_book_activity" : "");
+            action.add("params", params);
+            JsonObject cell = new JsonObject();
+            cell.addProperty("name", name);
+            cell.addProperty("icon", "");
+            cell.addProperty("isExit", lattice.size() == 0 ? 1 : 0);
+            cell.addProperty("tagName", "");
+            cell.add("actionData", action);
+            lattice.add(cell);
+        }
+        return lattice;
     }
 
     /** POIs of the city whose name holds the keyword, a page of `limit`. */

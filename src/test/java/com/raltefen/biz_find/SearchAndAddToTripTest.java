@@ -128,7 +128,7 @@ public class SearchAndAddToTripTest {
 
     @Test
     public void addsAFoundPoiToATripOnceAndTheDetailPageSaysSo() throws Exception {
-        logIn("10001");
+        logIn(screens.server.store().user(com.raltefen.login.LoginScreens.SAMPLE_PHONE).id);
         PoiDetailActivity[] detail = new PoiDetailActivity[1];
         Intent[] request = new Intent[1];
         AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];

@@ -42,6 +42,10 @@ import stub.server.StubServer;
  */
 public class LoginScreens {
 
+    /** The account that owns the stand-in's sample journeys (data-trip.json "sampleAccount"). */
+    public static final String SAMPLE_PHONE = "13800000000";
+    public static final String SAMPLE_PASSWORD = "sample1";
+
     public final TestScheduler clock = new TestScheduler();
     public StubServer server;
     /** LogoutEvents the screens posted. */

@@ -3,7 +3,6 @@ package com.raltefen.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,20 +25,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.raltefen.ability.HiAbility;
-import com.raltefen.ability.share.ShareBundle;
-import com.raltefen.login.LoginScreens;
-import com.raltefen.pub_mod.bean.PoiBean;
-import com.raltefen.pub_mod.bean.PosterItemModel;
-import com.raltefen.pub_mod.bean.RouterBean;
-import com.raltefen.pub_mod.bean.RouterLatLng;
-import com.raltefen.share.databinding.SharePosterBinding;
+import com.raltefen.share.databinding.SharePoster1Binding;
+import com.raltefen.trip.TripScreens;
 import com.raltefen.web.BaseWebActivity;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    static final String PHONE = "13900002222";
-    final LoginScreens app = new LoginScreens();
+    final TripScreens app = new TripScreens();
 
     @Before
     public void setUp() throws Exception {
@@ -84,52 +74,17 @@ public class ShareTest {
         }
     }
 
-    static RouterBean trip() {
-        RouterBean trip = new RouterBean();
-        trip.setJourneyId("j1");
-        trip.setJourneyName("川西三日游");
-        trip.setJourneyDays(3);
-        trip.setJourneyKm(1234567);
-        trip.setShareUrl("https://h5.travel-app.example/share?id=j1");
-        trip.setDownAppUrl("https://h5.travel-app.example/download");
-        List<PosterItemModel> cities = new ArrayList<>();
-        for (String city : new String[]{"成都", "雅安", "康定", "稻城"}) {
-            cities.add(new PosterItemModel(city, ""));
-        }
-        trip.setCities(cities);
-        List<RouterLatLng> line = new ArrayList<>();
-        List<PoiBean> pois = new ArrayList<>();
-        for (double[] point : new double[][]{{30.66, 104.06}, {29.98, 103.01}, {30.05, 101.96}}) {
-            RouterLatLng at = new RouterLatLng();
-            at.setLatitude(point[0]);
-            at.setLongitude(point[1]);
-            line.add(at);
-            PoiBean poi = new PoiBean();
-            poi.latitude = point[0];
-            poi.longitude = point[1];
-            pois.add(poi);
-        }
-        trip.setJourneyLine(line);
-        trip.setPoiList(pois);
-        return trip;
-    }
-
     View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The trips tab's share: the sheet for a trip, then its poster or route entry. */
+    /** The trips tab's share of the sample account's newest journey (北京两日游): the sheet, then its poster or route entry. */
     ShareActivity shareTrip(boolean poster) throws Exception {
-        app.account(PHONE, "secret1");
-        assertTrue(app.passwordLogin(PHONE, "secret1"));
+        assertTrue(app.passwordLogin(TripScreens.SAMPLE_PHONE, TripScreens.SAMPLE_PASSWORD));
         installWeChat();
-        ShareBundle bundle = new ShareBundle();
-        bundle.shareDialogTitle = "路书分享到";
-        bundle.routerBean = trip();
-        HiAbility.getInstance().share(app.startApp(), bundle);
-        app.idle();
+        app.tap(app.row(app.tripsTab(), 0).findViewById(com.raltefen.trip.R.id.item_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         app.tap(sheet.findViewById(poster ? com.raltefen.ability.R.id.ll_share_poster : com.raltefen.ability.R.id.ll_share_router));
         assertFalse(sheet.isShowing());
@@ -162,13 +117,14 @@ public class ShareTest {
         ShareActivity share = shareTrip(true);
         View poster = share.findViewById(R.id.poster);
         assertEquals(View.VISIBLE, poster.getVisibility());
-        assertTrue(DataBindingUtil.getBinding(((android.view.ViewGroup) poster).getChildAt(0)) instanceof SharePosterBinding);
-        assertEquals("川西三日游", text(share, R.id.tv_trip_name));
-        assertEquals("3天", text(share, R.id.tv_day));
-        assertEquals("4个城市", text(share, R.id.tv_city_count));
-        assertEquals("3个地点", text(share, R.id.tv_location_count));
-        assertEquals("1234.6km", text(share, R.id.tv_total_km));
-        assertEquals("用户2222", text(share, R.id.tv_user_name));
+        // One city's poster; the places of its days, less their start points.
+        assertTrue(DataBindingUtil.getBinding(((android.view.ViewGroup) poster).getChildAt(0)) instanceof SharePoster1Binding);
+        assertEquals("北京两日游", text(share, R.id.tv_trip_name));
+        assertEquals("2天", text(share, R.id.tv_day));
+        assertEquals("1个城市", text(share, R.id.tv_city_count));
+        assertEquals("4个地点", text(share, R.id.tv_location_count));
+        assertEquals("15.0km", text(share, R.id.tv_total_km));
+        assertEquals("用户0000", text(share, R.id.tv_user_name));
         ImageView qr = share.findViewById(R.id.iv_qr);
         Object friendCode = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         app.tap(share.findViewById(R.id.cb_friend_look));
@@ -190,7 +146,7 @@ public class ShareTest {
         }
         assertTrue(map.getChildAt(map.getChildCount() - 1) instanceof ImageView);
 
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "j1.jpg");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "j2001.jpg");
         RecyclerView targets = share.findViewById(R.id.rv_share_channel);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.tap(item(targets, 2));

@@ -1,16 +1,23 @@
 package com.raltefen.trip;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.library.utils.BtnClickUtils;
 import com.raltefen.main.HomeScreens;
+import com.raltefen.main.MainActivityV2;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.utils.UnNumUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -24,6 +31,28 @@ public class TripScreens extends HomeScreens {
         super.tearDown();
         UserHelper.getInstance().clear();
         UnNumUtils.instance().setNumber(0);
+    }
+
+    /** Home (location declined: the first open city), swiped to its periphery page, "my trips" tapped. */
+    public RecyclerView tripsTab() throws InterruptedException {
+        startApp();
+        waitSeconds(3);
+        MainActivityV2 home = follow(MainActivityV2.class);
+        tap(dialogView(R.id.cancel));
+        // A splash shown before (the login screen's) has asked for its own home meanwhile: left behind.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(1);
+        idle();
+        tap(home.findViewById(R.id.my_trip_tv));
+        return home.findViewById(R.id.router_list);
+    }
+
+    public View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Navigates as the screens do and brings up the activity the route starts. */

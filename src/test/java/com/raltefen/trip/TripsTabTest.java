@@ -14,12 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
-import com.raltefen.main.MainActivityV2;
 import com.raltefen.trip.ui.activity.MBuildPoiActivity;
 import com.raltefen.trip.ui.activity.RoadBookActivity;
 import com.raltefen.trip.ui.activity.TripOverViewActivity;
@@ -45,7 +43,6 @@ public class TripsTabTest {
     @Before
     public void setUp() throws Exception {
         screens.setUp();
-        screens.signIn("13800000001");
     }
 
     @After
@@ -53,22 +50,14 @@ public class TripsTabTest {
         screens.tearDown();
     }
 
-    /** Home (location declined: the first open city), swiped to its periphery page, "my trips" tapped. */
+    /** The trips tab of the account that owns the sample journeys, logged in on the login screen. */
     private RecyclerView tripsTab() throws InterruptedException {
-        screens.startApp();
-        screens.waitSeconds(3);
-        MainActivityV2 home = screens.follow(MainActivityV2.class);
-        screens.tap(screens.dialogView(R.id.cancel));
-        ((ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(1);
-        screens.idle();
-        screens.tap(home.findViewById(R.id.my_trip_tv));
-        return home.findViewById(R.id.router_list);
+        assertTrue(screens.passwordLogin(TripScreens.SAMPLE_PHONE, TripScreens.SAMPLE_PASSWORD));
+        return screens.tripsTab();
     }
 
     private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return screens.row(list, position);
     }
 
     /** Journeys in the list, less its load-more row. */
@@ -83,9 +72,9 @@ public class TripsTabTest {
     @Test
     public void journeysAreRenamedAndDeleted() throws Exception {
         RecyclerView list = tripsTab();
-        // Newest first: the editor's sample journey, then 北京周末, then 杭州三日游.
-        assertEquals(3, count(list));
-        View row = row(list, 2);
+        // Newest first: the editor's sample journey, then 珠海海边, 北京周末, 杭州三日游.
+        assertEquals(4, count(list));
+        View row = row(list, 3);
         assertEquals("杭州三日游", name(row));
         // The share sheet needs WeChat, which this device lacks.
         screens.tap(row.findViewById(R.id.item_share));
@@ -98,18 +87,18 @@ public class TripsTabTest {
         screens.tap(screens.dialogView(R.id.btn_ok));
         assertFalse(screens.dialogShowing());
         assertEquals("西湖漫游", TripModule.journey("j100").get("journeyName").getAsString());
-        assertEquals("西湖漫游", name(row(list, 2)));
+        assertEquals("西湖漫游", name(row(list, 3)));
 
-        screens.tap(row(list, 1).findViewById(R.id.item_delete));
+        screens.tap(row(list, 2).findViewById(R.id.item_delete));
         screens.tap(screens.dialogView(R.id.btn_ok));
         assertNull(TripModule.journey("j200"));
-        assertEquals(2, count(list));
-        assertEquals("西湖漫游", name(row(list, 1)));
+        assertEquals(3, count(list));
+        assertEquals("西湖漫游", name(row(list, 2)));
     }
 
     @Test
     public void aCellOfAOneBookJourneyOpensTheEditorOnDayOne() throws Exception {
-        RecyclerView cells = row(tripsTab(), 1).findViewById(R.id.expand_layout);
+        RecyclerView cells = row(tripsTab(), 2).findViewById(R.id.expand_layout);
         screens.tap(cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
         Intent editor = screens.nextStarted();
         assertEquals(TripEditActivityV2.class.getName(), editor.getComponent().getClassName());
@@ -136,26 +125,27 @@ public class TripsTabTest {
     public void moreJourneysLoadAtTheEnd() throws Exception {
         for (int i = 1; i <= 25; i++) {
             JsonObject trip = new JsonObject();
-            trip.addProperty("userId", "10001");
+            trip.addProperty("userId", screens.server.store().user(TripScreens.SAMPLE_PHONE).id);
             trip.addProperty("journeyName", "周末" + i);
             TripModule.saveTrip(trip);
         }
         RecyclerView list = tripsTab();
         assertEquals(20, count(list));
         row(list, 20);
-        assertEquals(28, count(list));
-        assertEquals("杭州三日游", name(row(list, 27)));
+        assertEquals(29, count(list));
+        assertEquals("杭州三日游", name(row(list, 28)));
     }
 
-    /** The trips tab with no journey: its create button, the plan choice, the overview web page. */
+    /** A new account's trips tab, empty: its create button, the plan choice, the overview web page. */
     private TripOverViewActivity overviewPage() throws InterruptedException {
         return overviewPage(() -> { });
     }
 
     /** The same, with the stored start point changed before the create tap. */
     private TripOverViewActivity overviewPage(Runnable beforeCreate) throws InterruptedException {
-        TripModule.JOURNEYS.clear();
-        RecyclerView list = tripsTab();
+        screens.signIn("13800000001");
+        RecyclerView list = screens.tripsTab();
+        assertEquals(0, count(list));
         beforeCreate.run();
         View create = list.getRootView().findViewById(R.id.create_tv);
         assertEquals(View.VISIBLE, create.getVisibility());
@@ -227,19 +217,26 @@ public class TripsTabTest {
                 + "\"departurePoi\":{\"pmsCityFullName\":\"杭州市\",\"areaName\":\"西湖区\",\"latitude\":30.25,\"longitude\":120.16},"
                 + "\"pois\":[{\"poiId\":\"2001\",\"poiName\":\"西湖\",\"poiType\":4},{\"poiId\":\"2004\",\"poiName\":\"知味观\",\"poiType\":2}]}}");
         screens.idle();
-        JsonObject trip = TripModule.JOURNEYS.get(0).getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonObject("trip");
+        JsonObject trip = TripModule.JOURNEYS.get(TripModule.JOURNEYS.size() - 1).getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonObject("trip");
         assertEquals("杭州市之行", trip.get("journeyName").getAsString());
         // Day 1 starts at the departure; day 2 at the last stay of day 1.
         assertEquals(3, trip.getAsJsonArray("journeyDays").get(0).getAsJsonObject().getAsJsonArray("pois").size());
         assertEquals("知味观", trip.getAsJsonArray("journeyDays").get(1).getAsJsonObject().getAsJsonArray("pois")
                 .get(0).getAsJsonObject().get("poiName").getAsString());
         assertTrue(page.isFinishing());
+
+        // The editor opened on it; it is the trips tab's row, and its tap opens it again.
+        assertEquals(TripEditActivityV2.class.getName(), screens.nextStarted().getComponent().getClassName());
+        View row = row(screens.tripsTab(), 0);
+        assertEquals("杭州市之行", name(row));
+        screens.tap(row.findViewById(R.id.container));
+        assertEquals(trip.get("bookId").getAsString(), screens.nextStarted().getStringExtra("bookId"));
     }
 
     @Test
     public void aJourneyWithBooksOpensItsRoadBook() throws Exception {
         RecyclerView list = tripsTab();
-        screens.tap(row(list, 2).findViewById(R.id.container));
+        screens.tap(row(list, 3).findViewById(R.id.container));
         RoadBookActivity book = screens.follow(RoadBookActivity.class);
         RecyclerView books = book.findViewById(R.id.recycle);
         assertEquals(2, books.getAdapter().getItemCount());

@@ -47,23 +47,23 @@ public class AdjustEditTest {
         View adjust = adjustView(editor);
         RecyclerView days = adjust.findViewById(R.id.days_recycle_view);
         RecyclerView stops = adjust.findViewById(R.id.point_recycle_view);
-        assertEquals(Arrays.asList("故宫", "四季民福", "北京饭店"), screens.texts(stops, R.id.poi_name_tv));
+        assertEquals(Arrays.asList("北京站", "故宫", "四季民福", "北京饭店"), screens.texts(stops, R.id.poi_name_tv));
 
-        drag(editor, stops.getChildAt(0), days.getChildAt(1));
-        assertEquals(Arrays.asList("四季民福", "北京饭店"), screens.texts(stops, R.id.poi_name_tv));
-        assertEquals(Arrays.asList("颐和园", "故宫博物院"), screens.stops(editor, 1));
+        drag(editor, stops.getChildAt(1), days.getChildAt(1));
+        assertEquals(Arrays.asList("北京站", "四季民福", "北京饭店"), screens.texts(stops, R.id.poi_name_tv));
+        assertEquals(Arrays.asList("北京饭店", "颐和园", "故宫博物院"), screens.stops(editor, 1));
 
         // Dropped on the bin and confirmed: gone from day 1.
         View bin = ((ViewGroup) adjust).getChildAt(2); // the fragment's own delete_iv, not a day row's
-        drag(editor, stops.getChildAt(0), bin);
+        drag(editor, stops.getChildAt(1), bin);
         screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        assertEquals(Arrays.asList("北京饭店"), screens.texts(stops, R.id.poi_name_tv));
+        assertEquals(Arrays.asList("北京站", "北京饭店"), screens.texts(stops, R.id.poi_name_tv));
 
         // The server kept it: reopened, day 2 holds the moved stop.
         editor.finish();
         TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
-        assertEquals(Arrays.asList("北京饭店"), screens.stops(again, 0));
-        assertEquals(Arrays.asList("颐和园", "故宫博物院"), screens.stops(again, 1));
+        assertEquals(Arrays.asList("北京站", "北京饭店"), screens.stops(again, 0));
+        assertEquals(Arrays.asList("北京饭店", "颐和园", "故宫博物院"), screens.stops(again, 1));
     }
 
     private View adjustView(TripEditActivityV2 editor) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.raltefen.trip.R;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.recommend.RecommendActivity;
@@ -51,7 +52,7 @@ public class RecommendTest {
         screens.waitSeconds(1);
         assertEquals(Arrays.asList("天坛"), screens.texts(list, R.id.point_name_tv));
         screens.tap(list.getChildAt(0).findViewById(R.id.tv_add_poi));
-        assertEquals(Arrays.asList("故宫博物院", "四季民福烤鸭店", "北京饭店", "天坛公园"), screens.stops(editor, 0));
+        assertEquals(Arrays.asList("北京站", "故宫博物院", "四季民福烤鸭店", "北京饭店", "天坛公园"), screens.stops(editor, 0));
 
         recommend.finish();
         editor.finish();
@@ -61,22 +62,25 @@ public class RecommendTest {
 
     }
 
-    /** A stop's 替换 puts the picked place in its row; a stop's 周边 adds the nearest one after it; both kept. */
+    /** A stop's 周边 adds the nearest place of its city after it; a stop's 替换 puts the picked place in its row; both kept. */
     @Test
     public void replaceAndNearbyFromAStopsPanel() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         RecyclerView day = screens.editFragment(editor).getView().findViewById(R.id.recycler_trip);
-        screens.tap(day.getChildAt(2).findViewById(R.id.iv_item_more));
-        screens.tap(day.getChildAt(2).findViewById(R.id.tv_replace_item));
-        pickFirst(screens.follow(RecommendActivity.class), "天坛");
-        assertEquals(Arrays.asList("故宫博物院", "四季民福烤鸭店", "天坛公园"), screens.stops(editor, 0));
-
         screens.tap(day.getChildAt(0).findViewById(R.id.iv_item_more));
         screens.tap(day.getChildAt(0).findViewById(R.id.tv_periphery));
-        // The city's sights are all in the trip: the nearest one left is another city's.
-        pickFirst(screens.follow(RecommendActivity.class), "灵隐寺");
+        pickFirst(screens.follow(RecommendActivity.class), "天坛");
+        assertEquals(Arrays.asList("北京站", "故宫博物院", "天坛公园", "四季民福烤鸭店", "北京饭店"), screens.stops(editor, 0));
+
+        screens.tap(day.getChildAt(3).findViewById(R.id.iv_item_more));
+        screens.tap(day.getChildAt(3).findViewById(R.id.tv_replace_item));
+        RecommendActivity replace = screens.follow(RecommendActivity.class);
+        screens.waitSeconds(1);
+        // The city's sights are all in the trip now: its leisure tab's.
+        ((TabLayout) replace.findViewById(R.id.tl_poi_filter_type)).getTabAt(3).select();
+        pickFirst(replace, "南锣鼓巷");
         editor.finish();
-        assertEquals(Arrays.asList("故宫博物院", "灵隐寺", "四季民福烤鸭店", "天坛公园"),
+        assertEquals(Arrays.asList("北京站", "故宫博物院", "天坛公园", "四季民福烤鸭店", "南锣鼓巷"),
                 screens.stops(screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK), 0));
     }
 

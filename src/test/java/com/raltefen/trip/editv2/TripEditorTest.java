@@ -76,7 +76,9 @@ public class TripEditorTest {
         screens.tapTab(editor, "概览");
         View sheet = screens.editFragment(editor).getView();
         assertEquals(Arrays.asList("第1天", "第2天"), screens.texts(sheet, R.id.tv_day));
-        assertEquals(Arrays.asList(" 故宫博物院 - 四季民福烤鸭店 - 北京饭店 ", " 颐和园 "), screens.texts(sheet, R.id.tv_poi_name_str));
+        // Each day from its start point; its sights counted without it.
+        assertEquals(Arrays.asList(" 北京站 - 故宫博物院 - 四季民福烤鸭店 - 北京饭店 ", " 北京饭店 - 颐和园 "), screens.texts(sheet, R.id.tv_poi_name_str));
+        assertEquals(Arrays.asList("2 个\n游玩景点"), screens.texts(sheet, R.id.tv_journey_poi));
 
         RecyclerView days = sheet.findViewById(R.id.recycler_overview);
         screens.tap(days.getChildAt(1));
