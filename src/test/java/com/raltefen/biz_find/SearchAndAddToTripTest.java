@@ -71,7 +71,7 @@ public class SearchAndAddToTripTest {
 
     /** The list of the tab at index, switched to. */
     private RecyclerView tab(ViewPager pager, int index) {
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false); // where a swipe or the tab's smooth scroll ends
         screens.idle();
         Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
         return page.getView().findViewById(R.id.recycler);
@@ -93,6 +93,19 @@ public class SearchAndAddToTripTest {
         RecyclerView hotels = tab(tabs, 2);
         assertEquals(1, size(hotels));
         assertEquals("北京饭店", name(hotels, 0));
+    }
+
+    @Test
+    public void aSecondSearchAfterTheHotelTabFillsTheSceneryTabAgain() throws Exception {
+        ViewPager tabs = search("北京");
+        tab(tabs, 2);
+        EditText box = ((Activity) tabs.getContext()).findViewById(R.id.search_ev);
+        box.setText("八达岭");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screens.idle();
+        RecyclerView scenery = tab(tabs, 0);
+        assertEquals(1, size(scenery));
+        assertEquals("八达岭长城", name(scenery, 0));
     }
 
     /** A found POI's detail page, its add button tapped: the add-to-trip screen. */

@@ -92,6 +92,8 @@ public class SearchAllPoiActivity extends BaseActivity<SearchAllPoiPresenter, Ac
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, false);
         pagerAdapter = new FindPagerAdapter(fragments, getSupportFragmentManager());
         mBinding.viewPager.setAdapter(pagerAdapter);
+        // Every tab stays alive: a query is pushed to all of them, not only to the shown ones.
+        mBinding.viewPager.setOffscreenPageLimit(fragments.size());
         // Titles are assigned after the adapter is attached. Indexes 0–2 must match the order of
         // the initFragment calls above.
         mBinding.tabLayout.getTabAt(0).setText("景点");
