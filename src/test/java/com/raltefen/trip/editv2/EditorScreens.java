@@ -29,6 +29,8 @@ public class EditorScreens extends LoginScreens {
 
     public static final String JOURNEY = "j2001";
     public static final String BOOK = "b2001";
+    /** Whether the user has seen the editor's feature guides. */
+    public boolean guidesSeen = true;
 
     /** The editor opened as the trips tab opens a journey of one road book: /smart/trip_edit on day 1. */
     public TripEditActivityV2 openEditor(String journeyId, String bookId) throws InterruptedException {
@@ -37,9 +39,8 @@ public class EditorScreens extends LoginScreens {
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
         Activity from = startApp();
-        // A user who has seen the editor's feature guides.
         for (String guide : new String[]{"trip_edit_guide", "trip_edit_guide1", "trip_edit_guide2", "adjust_edit_guide"}) {
-            MMKV.defaultMMKV().putBoolean(guide, true);
+            MMKV.defaultMMKV().putBoolean(guide, guidesSeen);
         }
         // What the screens before asked for (a permission request) is left behind.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

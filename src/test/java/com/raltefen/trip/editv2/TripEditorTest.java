@@ -1,7 +1,9 @@
 package com.raltefen.trip.editv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.RectF;
@@ -15,6 +17,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.raltefen.trip.R;
+import com.raltefen.trip.ui.activity.UserGuideActivity;
 import com.raltefen.trip.ui.editv2.RhythmDescriptionActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +71,24 @@ public class TripEditorTest {
 
         TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
+    }
+
+    /** A user new to the editor: each feature guide starts once, the next when the editor has its focus back. */
+    @Test
+    public void eachFeatureGuideStartsOnce() throws Exception {
+        screens.guidesSeen = false;
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        for (String flag : new String[]{"trip_edit_guide", "trip_edit_guide1"}) {
+            UserGuideActivity guide = screens.follow(UserGuideActivity.class);
+            assertEquals(flag, guide.guide_flg);
+            // The guide over the editor takes its focus.
+            editor.getWindow().getDecorView().dispatchWindowFocusChanged(false);
+            screens.tap(guide.findViewById(R.id.tips));
+            assertTrue(guide.isFinishing());
+            editor.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        }
+        // The third guide is drawn over the editor itself.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** J3: the overview tab lists the days with their stops; a day's row opens that day. */

@@ -279,7 +279,9 @@ public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEdit
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        guideUtils();
+        if (hasFocus) {
+            guideUtils();
+        }
     }
 
     /**
