@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltefen.login.ui.activity.LoginActivity;
 import com.raltefen.main.ui.activity.SettingActivity;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.web.BaseWebActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,10 @@ public class SettingsTest {
     public void showsTheMaskedAccountAndNewVersionThenLogsOut() throws Exception {
         app.signIn("13800002222");
         MainActivityV2 home = app.home();
+        // The location declined: the first open city's pages, and the version check's update screen.
+        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        app.follow(UpdateActivity.class);
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE), dots(home.getWindow().getDecorView()));
         SettingActivity settings = settings(home);
         View account = settings.findViewById(R.id.item_current_account);
         assertEquals("138****2222", app.text(account.findViewById(R.id.tv_item_right_text)));
@@ -63,6 +74,19 @@ public class SettingsTest {
         assertFalse(UserHelper.getInstance().isLogin());
         assertEquals(1, app.logoutEvents.size());
         assertEquals("未登录", app.text(home.findViewById(R.id.tv_user_name)));
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE), dots(home.getWindow().getDecorView()));
+    }
+
+    /** The unread dots under view: the discover pages' menu buttons and the drawer's messages. */
+    private static List<Integer> dots(View view) {
+        List<Integer> dots = new ArrayList<>();
+        if (view.getId() == R.id.red_point_iv) {
+            dots.add(view.getVisibility());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dots.addAll(dots(((ViewGroup) view).getChildAt(i)));
+        }
+        return dots;
     }
 
     @Test

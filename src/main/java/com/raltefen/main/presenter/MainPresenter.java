@@ -87,10 +87,13 @@ public class MainPresenter extends BasePresenterImpl<MainContract.MainView> impl
 
 
     /**
-     * Returns early when logged out. Here the count goes straight to the view, not to UnNumUtils.
+     * Logged out, the count is 0. Here the count goes straight to the view, not to UnNumUtils.
      */
     public void unreadNum() {
-        if (!UserHelper.getInstance().isLogin()) return;
+        if (!UserHelper.getInstance().isLogin()) {
+            getView().onUnNum(0);
+            return;
+        }
         addDisposable(MainRepo.getInstance().unreadNum(), new DisposableCallBack<Integer>() {
             @Override
             protected void onSafeSuccess(Integer integer) {
