@@ -91,6 +91,31 @@ public class TripEditorTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A day longer than the sheet: finger swipes up the day list bring its end row (添加下一站) into view. */
+    @Test
+    public void dayListScrollsByFingerToItsEndRow() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView days = screens.editFragment(editor).getView().findViewById(R.id.recycle);
+        assertTrue(days.canScrollVertically(1));
+        int[] at = new int[2];
+        days.getLocationInWindow(at);
+        float x = at[0] + days.getWidth() / 2f;
+        float from = at[1] + days.getHeight() - 10;
+        for (int swipe = 0; swipe < 5 && days.canScrollVertically(1); swipe++) {
+            long t = SystemClock.uptimeMillis();
+            View window = editor.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 20; i++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from - i * 20, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1050, MotionEvent.ACTION_UP, x, from - 400, 0));
+            screens.idle();
+        }
+        RecyclerView.ViewHolder end = days.findViewHolderForAdapterPosition(3);
+        assertTrue("the end row is out of reach", end != null && end.itemView.getBottom() <= days.getHeight());
+        assertEquals(Arrays.asList("添加下一站"), screens.texts(end.itemView, R.id.tv_add_item));
+    }
+
     /** J3: the overview tab lists the days with their stops; a day's row opens that day. */
     @Test
     public void overviewTabSummarisesTheDays() throws Exception {
