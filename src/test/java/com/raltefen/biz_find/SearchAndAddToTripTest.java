@@ -2,7 +2,6 @@ package com.raltefen.biz_find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +19,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.ui.activity.AddRouterActivity;
 import com.raltefen.biz_find.ui.activity.PoiDetailActivity;
 import com.raltefen.biz_find.ui.activity.SearchAllPoiActivity;
+import com.raltefen.library.log.encrypt.MD5Utils;
+import com.raltefen.login.ui.activity.LoginActivity;
+import com.raltefen.login.ui.fragment.PasswordLoginFragment;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.UserInfoBean;
 import com.raltefen.pub_mod.bean.PoiBean;
@@ -108,13 +110,19 @@ public class SearchAndAddToTripTest {
         assertEquals("八达岭长城", name(scenery, 0));
     }
 
-    /** A found POI's detail page, its add button tapped: the add-to-trip screen. */
-    private AddRouterActivity[] addFromSearch(String keyword, PoiDetailActivity[] detailOut, Intent[] requestOut) throws Exception {
+    /** The first found POI's detail page, its add button (加入行程) tapped. */
+    private PoiDetailActivity addTapped(String keyword) throws Exception {
         RecyclerView scenery = tab(search(keyword), 0);
         Thread.sleep(1600); // the list ignores a tap within 1.5 s of the last one, in any test
         scenery.findViewHolderForAdapterPosition(0).itemView.performClick();
         PoiDetailActivity detail = screens.follow(PoiDetailActivity.class);
         detail.findViewById(R.id.tv_add).performClick();
+        return detail;
+    }
+
+    /** A found POI's detail page, its add button tapped: the add-to-trip screen. */
+    private AddRouterActivity[] addFromSearch(String keyword, PoiDetailActivity[] detailOut, Intent[] requestOut) throws Exception {
+        PoiDetailActivity detail = addTapped(keyword);
         Intent request = screens.nextStarted();
         assertEquals(AddRouterActivity.class.getName(), request.getComponent().getClassName());
         detailOut[0] = detail;
@@ -165,15 +173,22 @@ public class SearchAndAddToTripTest {
     }
 
     @Test
-    public void withoutAUserNoTripIsListedOrCreated() throws Exception {
-        PoiDetailActivity[] detail = new PoiDetailActivity[1];
-        Intent[] request = new Intent[1];
-        AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
-        assertEquals(0, size(add.findViewById(R.id.router_recycler)));
-        // From search the header creates "<city>之行" at once.
-        row(add, 0).findViewById(R.id.create_router).performClick();
+    public void loggedOutAddAsksForLoginThenListsTheUsersTrips() throws Exception {
+        // The stand-in's first account (user 10001) has the journeys 杭州三日游 and 北京周末.
+        screens.server.store().createUser("13800001111").password = MD5Utils.encode("abc123");
+        addTapped("八达岭");
+        LoginActivity login = screens.follow(LoginActivity.class);
+        login.findViewById(com.raltefen.login.R.id.right_bt_tv).performClick();
         screens.idle();
-        assertTrue(!add.isFinishing());
-        assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        View form = login.getSupportFragmentManager().findFragmentByTag(PasswordLoginFragment.class.getName()).getView();
+        ((TextView) form.findViewById(com.raltefen.login.R.id.et_phone)).setText("13800001111");
+        ((TextView) form.findViewById(com.raltefen.login.R.id.et_password)).setText("abc123");
+        login.findViewById(com.raltefen.login.R.id.select_aiv).performClick();
+        form.findViewById(com.raltefen.login.R.id.tv_login).performClick();
+        screens.idle();
+
+        AddRouterActivity add = screens.follow(AddRouterActivity.class);
+        row(add, "北京周末");
+        row(add, "杭州三日游");
     }
 }

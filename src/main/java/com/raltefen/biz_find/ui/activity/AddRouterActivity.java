@@ -26,6 +26,7 @@ import com.raltefen.biz_find.model.JourneyModel;
 import com.raltefen.biz_find.presenter.AddRouterPresenter;
 import com.raltefen.biz_find.ui.adapter.AddRouterAdapter;
 import com.raltefen.common.base.BaseActivity;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.common.stateview.StateViewKt;
 import com.raltefen.library.utils.ToastUtils;
 import com.raltefen.pub_mod.UserHelper;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * description: 行程界面
  */
-@Route(path = "/find/add_router")
+@Route(path = "/find/add_router", extras = RouterFlag.FLAG_LOGIN)
 public class AddRouterActivity extends BaseActivity<AddRouterPresenter, ActivityAddRouterBinding> implements AddRouterContract.AddRouterView, AddRouterAdapter.AddRouterChildClickListener {
 
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.event.ChangeRouterEvent;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.common.stateview.StateViewKt;
 import com.raltefen.common.utils.PermissionUtils;
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists message categories. Tapping a row opens the detail screen with that row's name, msgType
  * and type. Any ChangeRouterEvent closes this screen.
  */
-@Route(path = "/main/activity_information")
+@Route(path = "/main/activity_information", extras = RouterFlag.FLAG_LOGIN)
 public class InformationActivity extends BaseActivity<InformationPresenter, ActivityInformationBinding>
         implements InformationContract.InformationView {
 

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.bean.SkipInfo;
 import com.raltefen.common.event.ChangeRouterEvent;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.common.stateview.StateViewKt;
 import com.raltefen.main.R;
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged messages for one category. title, msgType and type come from route extras and must be set
  * before initView, which uses title for the toolbar.
  */
-@Route(path = "/main/activity_information_detail")
+@Route(path = "/main/activity_information_detail", extras = RouterFlag.FLAG_LOGIN)
 public class InformationDetailActivity extends BaseActivity<InformationDetailPresenter, ActivityInformationDetailBinding>
         implements InformationDetailContract.InformationDetailView {
 
