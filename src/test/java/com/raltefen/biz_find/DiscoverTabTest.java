@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.databinding.FindFragmentv2Binding;
 import com.raltefen.biz_find.ui.fragment.FindFragmentV2;
+import com.raltefen.pub_mod.UserHelper;
+import com.raltefen.pub_mod.UserInfoBean;
 import com.raltefen.pub_mod.bean.StartingPoint;
 import com.raltefen.web.model.SelectCityEvent;
 
@@ -37,6 +39,7 @@ public class DiscoverTabTest {
 
     @After
     public void tearDown() {
+        UserHelper.getInstance().clear();
         screens.tearDown();
     }
 
@@ -75,6 +78,9 @@ public class DiscoverTabTest {
 
     @Test
     public void createTripOffersTheDiyEditor() throws Exception {
+        UserInfoBean user = new UserInfoBean();
+        user.id = "10001";
+        UserHelper.getInstance().setUserInfoData(user);
         FindFragmentV2 tab = screens.show((Fragment) ARouter.getInstance().build("/find/findFragment")
                 .withString("city", "北京市").navigation());
         tab.getView().findViewById(R.id.create_router_ll).performClick();

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Marker;
 
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.LoginScreens;
+import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
@@ -38,6 +39,11 @@ public class EditorScreens extends LoginScreens {
         data.putString("bookId", bookId);
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
+        if (!UserHelper.getInstance().isLogin()) {
+            // The journeys' owner, the stand-in's first account.
+            account("13800002001", "abc123");
+            passwordLogin("13800002001", "abc123");
+        }
         Activity from = startApp();
         for (String guide : new String[]{"trip_edit_guide", "trip_edit_guide1", "trip_edit_guide2", "adjust_edit_guide"}) {
             MMKV.defaultMMKV().putBoolean(guide, guidesSeen);

@@ -25,6 +25,7 @@ import com.just.agentweb.WebViewClient;
 import com.raltefen.common.base.BaseActivity;
 import com.raltefen.common.dialog.CommonDialog;
 import com.raltefen.common.event.ChangeRouterEvent;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.common.widget.ErrorView;
 import com.raltefen.library.GlobalContext;
 import com.raltefen.library.http.Network;
@@ -61,7 +62,7 @@ import org.json.JSONObject;
  * Hosts a web page and relays EventBus events and native results (location, searched POIs) to it
  * through mWebUtils. Calls made by the page arrive in jsCallAndroid.
  */
-@Route(path = "/trip/over_view")
+@Route(path = "/trip/over_view", extras = RouterFlag.FLAG_LOGIN)
 public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, ActivityTripOverLayoutBinding> implements TripOverViewContract.TripOverViewView, JavaScriptObject.JavaScriptCallBackListener {
     public BaseWebUtils mWebUtils;
     /**

@@ -25,6 +25,7 @@ import com.raltefen.common.base.ClickListener;
 import com.raltefen.common.base.NoPresenterBaseActivity;
 import com.raltefen.common.event.ChangeRouterEvent;
 import com.raltefen.common.route.RouterCenterAddressKt;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.common.stateview.StateViewKt;
 import com.raltefen.common.widget.guideview.Guide;
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/smart/trip_edit")
+@Route(path = "/smart/trip_edit", extras = RouterFlag.FLAG_LOGIN)
 public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEditV2Binding> implements ClickListener {
     public String bookId;
     public String journeyId;
