@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Marker;
 
 import com.raltefen.common.route.RouterUtils;
 import com.raltefen.login.LoginScreens;
+import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.TripEditFragmentV2;
@@ -29,6 +30,8 @@ public class EditorScreens extends LoginScreens {
 
     public static final String JOURNEY = "j2001";
     public static final String BOOK = "b2001";
+    /** Whether the user has seen the editor's feature guides. */
+    public boolean guidesSeen = true;
 
     /** The editor opened as the trips tab opens a journey of one road book: /smart/trip_edit on day 1. */
     public TripEditActivityV2 openEditor(String journeyId, String bookId) throws InterruptedException {
@@ -36,10 +39,14 @@ public class EditorScreens extends LoginScreens {
         data.putString("bookId", bookId);
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
+        if (!UserHelper.getInstance().isLogin()) {
+            // The journeys' owner, the stand-in's first account.
+            account("13800002001", "abc123");
+            passwordLogin("13800002001", "abc123");
+        }
         Activity from = startApp();
-        // A user who has seen the editor's feature guides.
         for (String guide : new String[]{"trip_edit_guide", "trip_edit_guide1", "trip_edit_guide2", "adjust_edit_guide"}) {
-            MMKV.defaultMMKV().putBoolean(guide, true);
+            MMKV.defaultMMKV().putBoolean(guide, guidesSeen);
         }
         // What the screens before asked for (a permission request) is left behind.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

@@ -1,7 +1,9 @@
 package com.raltefen.trip.editv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.RectF;
@@ -15,6 +17,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.raltefen.trip.R;
+import com.raltefen.trip.ui.activity.UserGuideActivity;
 import com.raltefen.trip.ui.editv2.RhythmDescriptionActivity;
 import com.raltefen.trip.ui.editv2.TripEditActivityV2;
 import com.raltefen.trip.ui.editv2.detail.TripDetailActivityV2;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +71,49 @@ public class TripEditorTest {
 
         TripEditActivityV2 again = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         assertEquals(Arrays.asList("故宫", "北京饭店"), screens.texts(screens.editFragment(again).getView(), R.id.tv_poi_name));
+    }
+
+    /** A user new to the editor: each feature guide starts once, the next when the editor has its focus back. */
+    @Test
+    public void eachFeatureGuideStartsOnce() throws Exception {
+        screens.guidesSeen = false;
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        for (String flag : new String[]{"trip_edit_guide", "trip_edit_guide1"}) {
+            UserGuideActivity guide = screens.follow(UserGuideActivity.class);
+            assertEquals(flag, guide.guide_flg);
+            // The guide over the editor takes its focus.
+            editor.getWindow().getDecorView().dispatchWindowFocusChanged(false);
+            screens.tap(guide.findViewById(R.id.tips));
+            assertTrue(guide.isFinishing());
+            editor.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        }
+        // The third guide is drawn over the editor itself.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A day longer than the sheet: finger swipes up the day list bring its end row (添加下一站) into view. */
+    @Test
+    public void dayListScrollsByFingerToItsEndRow() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        RecyclerView days = screens.editFragment(editor).getView().findViewById(R.id.recycle);
+        assertTrue(days.canScrollVertically(1));
+        int[] at = new int[2];
+        days.getLocationInWindow(at);
+        float x = at[0] + days.getWidth() / 2f;
+        float from = at[1] + days.getHeight() - 10;
+        for (int swipe = 0; swipe < 5 && days.canScrollVertically(1); swipe++) {
+            long t = SystemClock.uptimeMillis();
+            View window = editor.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 20; i++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, from - i * 20, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1050, MotionEvent.ACTION_UP, x, from - 400, 0));
+            screens.idle();
+        }
+        RecyclerView.ViewHolder end = days.findViewHolderForAdapterPosition(3);
+        assertTrue("the end row is out of reach", end != null && end.itemView.getBottom() <= days.getHeight());
+        assertEquals(Arrays.asList("添加下一站"), screens.texts(end.itemView, R.id.tv_add_item));
     }
 
     /** J3: the overview tab lists the days with their stops; a day's row opens that day. */
