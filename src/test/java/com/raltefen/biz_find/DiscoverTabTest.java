@@ -11,8 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.databinding.FindFragmentv2Binding;
 import com.raltefen.biz_find.ui.fragment.FindFragmentV2;
-import com.raltefen.pub_mod.UserHelper;
-import com.raltefen.pub_mod.UserInfoBean;
 import com.raltefen.pub_mod.bean.StartingPoint;
 import com.raltefen.web.model.SelectCityEvent;
 
@@ -39,7 +37,6 @@ public class DiscoverTabTest {
 
     @After
     public void tearDown() {
-        UserHelper.getInstance().clear();
         screens.tearDown();
     }
 
@@ -78,9 +75,6 @@ public class DiscoverTabTest {
 
     @Test
     public void createTripOffersTheDiyEditor() throws Exception {
-        UserInfoBean user = new UserInfoBean();
-        user.id = "10001";
-        UserHelper.getInstance().setUserInfoData(user);
         FindFragmentV2 tab = screens.show((Fragment) ARouter.getInstance().build("/find/findFragment")
                 .withString("city", "北京市").navigation());
         tab.getView().findViewById(R.id.create_router_ll).performClick();
@@ -88,6 +82,8 @@ public class DiscoverTabTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(true, sheet.isShowing());
         sheet.findViewById(R.id.ll_formulate_diy).performClick();
+        // The editor is for a user: logged out, the login screen comes first.
+        screens.logIn(screens.follow(com.raltefen.login.ui.activity.LoginActivity.class));
         Intent editor = screens.nextStarted();
         assertEquals("com.raltefen.trip.ui.editv2.TripEditActivityV2", editor.getComponent().getClassName());
         assertEquals(true, editor.getBooleanExtra("isDiy", false));

@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 
 import com.raltefen.common.update.ARouterContext;
+import com.raltefen.login.LoginScreens;
+import com.raltefen.login.ui.activity.LoginActivity;
+import com.raltefen.login.ui.fragment.PasswordLoginFragment;
+import com.raltefen.pub_mod.UserHelper;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,6 +44,7 @@ public class FindScreens {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ARouterContext.set();
+        UserHelper.getInstance().clear();
         // The start point the home screen keeps until a location arrives (MainActivityV2).
         MMKV.defaultMMKV().putString("station", "{\"areaCode\":\"110101\",\"city\":\"北京市\",\"pmsCityCode\":\"110100\","
                 + "\"pmsCityFullName\":\"北京市\",\"latitude\":\"39.904989\",\"longitude\":\"116.405285\"}");
@@ -52,6 +59,7 @@ public class FindScreens {
                 // already destroyed
             }
         }
+        UserHelper.getInstance().clear();
         server.stop();
         RxJavaPlugins.reset();
     }
@@ -94,6 +102,18 @@ public class FindScreens {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
         }
         return launch(type, intent);
+    }
+
+    /** Logs in on the login screen's password form, agreement ticked, as the sample journeys' owner. */
+    public void logIn(LoginActivity login) {
+        login.findViewById(com.raltefen.login.R.id.right_bt_tv).performClick();
+        idle();
+        View form = login.getSupportFragmentManager().findFragmentByTag(PasswordLoginFragment.class.getName()).getView();
+        ((TextView) form.findViewById(com.raltefen.login.R.id.et_phone)).setText(LoginScreens.SAMPLE_PHONE);
+        ((TextView) form.findViewById(com.raltefen.login.R.id.et_password)).setText(LoginScreens.SAMPLE_PASSWORD);
+        login.findViewById(com.raltefen.login.R.id.select_aiv).performClick();
+        form.findViewById(com.raltefen.login.R.id.tv_login).performClick();
+        idle();
     }
 
     public void idle() {

@@ -19,11 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltefen.biz_find.ui.activity.AddRouterActivity;
 import com.raltefen.biz_find.ui.activity.PoiDetailActivity;
 import com.raltefen.biz_find.ui.activity.SearchAllPoiActivity;
-import com.raltefen.library.log.encrypt.MD5Utils;
 import com.raltefen.login.ui.activity.LoginActivity;
-import com.raltefen.login.ui.fragment.PasswordLoginFragment;
-import com.raltefen.pub_mod.UserHelper;
-import com.raltefen.pub_mod.UserInfoBean;
 import com.raltefen.pub_mod.bean.PoiBean;
 
 import org.junit.After;
@@ -44,19 +40,11 @@ public class SearchAndAddToTripTest {
     @Before
     public void setUp() throws Exception {
         screens.setUp();
-        UserHelper.getInstance().clear();
     }
 
     @After
     public void tearDown() {
-        UserHelper.getInstance().clear();
         screens.tearDown();
-    }
-
-    private static void logIn(String userId) {
-        UserInfoBean user = new UserInfoBean();
-        user.id = userId;
-        UserHelper.getInstance().setUserInfoData(user);
     }
 
     /** The discover tab's search with the keyword searched: its pager of scenery, food and hotel tabs. */
@@ -130,11 +118,6 @@ public class SearchAndAddToTripTest {
         return new AddRouterActivity[]{screens.launch(AddRouterActivity.class, request)};
     }
 
-    private static View row(AddRouterActivity add, int position) {
-        RecyclerView list = add.findViewById(R.id.router_recycler);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row of the user's journey of that name. */
     private static View row(AddRouterActivity add, String journey) {
         RecyclerView list = add.findViewById(R.id.router_recycler);
@@ -149,10 +132,11 @@ public class SearchAndAddToTripTest {
 
     @Test
     public void addsAFoundPoiToATripOnceAndTheDetailPageSaysSo() throws Exception {
-        logIn(screens.server.store().user(com.raltefen.login.LoginScreens.SAMPLE_PHONE).id);
-        PoiDetailActivity[] detail = new PoiDetailActivity[1];
-        Intent[] request = new Intent[1];
-        AddRouterActivity add = addFromSearch("八达岭", detail, request)[0];
+        // Logged out, 加入行程 asks for login first, then goes on to the add screen.
+        PoiDetailActivity[] detail = {addTapped("八达岭")};
+        screens.logIn(screens.follow(LoginActivity.class));
+        AddRouterActivity add = screens.follow(AddRouterActivity.class);
+        Intent[] request = {add.getIntent()};
         // Below the header, the user's journeys; 北京周末 has one book.
         row(add, "北京周末").performClick();
         screens.idle();
@@ -170,25 +154,5 @@ public class SearchAndAddToTripTest {
         screens.idle();
         assertEquals("已含该地点", ShadowToast.getTextOfLatestToast());
         assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-    }
-
-    @Test
-    public void loggedOutAddAsksForLoginThenListsTheUsersTrips() throws Exception {
-        // The stand-in's first account (user 10001) has the journeys 杭州三日游 and 北京周末.
-        screens.server.store().createUser("13800001111").password = MD5Utils.encode("abc123");
-        addTapped("八达岭");
-        LoginActivity login = screens.follow(LoginActivity.class);
-        login.findViewById(com.raltefen.login.R.id.right_bt_tv).performClick();
-        screens.idle();
-        View form = login.getSupportFragmentManager().findFragmentByTag(PasswordLoginFragment.class.getName()).getView();
-        ((TextView) form.findViewById(com.raltefen.login.R.id.et_phone)).setText("13800001111");
-        ((TextView) form.findViewById(com.raltefen.login.R.id.et_password)).setText("abc123");
-        login.findViewById(com.raltefen.login.R.id.select_aiv).performClick();
-        form.findViewById(com.raltefen.login.R.id.tv_login).performClick();
-        screens.idle();
-
-        AddRouterActivity add = screens.follow(AddRouterActivity.class);
-        row(add, "北京周末");
-        row(add, "杭州三日游");
     }
 }

@@ -40,9 +40,8 @@ public class EditorScreens extends LoginScreens {
         data.putInt("jumpType", 2);
         data.putString("journeyId", journeyId);
         if (!UserHelper.getInstance().isLogin()) {
-            // The journeys' owner, the stand-in's first account.
-            account("13800002001", "abc123");
-            passwordLogin("13800002001", "abc123");
+            // The journeys' owner, the stand-in's sample account.
+            passwordLogin(SAMPLE_PHONE, SAMPLE_PASSWORD);
         }
         Activity from = startApp();
         for (String guide : new String[]{"trip_edit_guide", "trip_edit_guide1", "trip_edit_guide2", "adjust_edit_guide"}) {
