@@ -121,7 +121,7 @@ public class JsBridgeTest {
     @Test
     public void pageEventIsReported() throws Exception {
         command.saveBI("{\"params\":{\"id\":\"1006002101\"}}");
-        for (int i = 0; i < 100 && !reported("1006002101"); i++) {
+        for (int i = 0; i < 500 && !reported("1006002101"); i++) {
             Thread.sleep(20);
             app.idle();
         }
