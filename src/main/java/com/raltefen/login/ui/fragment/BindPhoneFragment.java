@@ -5,15 +5,12 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltefen.common.base.BaseFragment;
-import com.raltefen.common.event.LogoutEvent;
 import com.raltefen.common.widget.VerificationCodeInputView;
 import com.raltefen.login.R;
 import com.raltefen.login.contract.BindPhoneContract;
 import com.raltefen.login.databinding.FragmentBindPhoneBinding;
 import com.raltefen.login.presenter.BindPhonePresenter;
 import com.raltefen.login.ui.activity.LoginActivity;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Phone-binding step. The view keeps no state of its own; it forwards clicks and the completed
@@ -51,11 +48,9 @@ public class BindPhoneFragment extends BaseFragment<BindPhonePresenter, Fragment
 
     @Override
     public void loginSuccess() {
-        // As the login fragments do: listeners hear LogoutEvent on a login too.
-        EventBus.getDefault().post(new LogoutEvent());
+        // Ends as the login screen's WeChat login does.
         if (mContext instanceof LoginActivity) {
-            ((LoginActivity) mContext).setResult(200);
-            ((LoginActivity) mContext).finish();
+            ((LoginActivity) mContext).loginSuccess();
         }
     }
 
