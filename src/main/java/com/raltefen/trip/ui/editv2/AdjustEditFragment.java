@@ -312,7 +312,8 @@ public class AdjustEditFragment extends NoPresenterBaseFragment<FragmentAdjustEd
             if (from == -1 || to == -1) {
                 return;
             }
-            mViewModel.swapItem(from, to, day, AdjustEditFragment.this::success);
+            // day is the dragged row's index in the adapter's list, which the drag may have reordered.
+            mViewModel.swapItem(from, to, pointAdapter.getItem(day), AdjustEditFragment.this::success);
         }
 
         @Override
