@@ -45,12 +45,20 @@ public class BizInterceptor implements IInterceptor {
             } else {
                 //需要登陆
                 Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+                // An earlier login screen's last answer (false) reaches the observer while it is
+                // registered and is skipped; a later false means this login screen closed unused.
+                final boolean[] waiting = {false};
                 Observer observer  =  (Observer<Boolean>) aBoolean -> {
                     if(aBoolean) {
+                        waiting[0] = false;
                         callback.onContinue(postcard);
+                    } else if (waiting[0]) {
+                        waiting[0] = false;
+                        callback.onInterrupt(new RuntimeException("login required"));
                     }
                 };
                 LoginServiceProvider.getInstance().login(context, observer);
+                waiting[0] = true;
             }
         };
 

@@ -258,9 +258,9 @@ public class AccountManager {
      * 清空observers以及其他残留数据
      */
     public void clearObservers() {
-        loginLiveData.removeAllObservers();
-        //移除所有之后需要手动分发一个false
+        //移除之前先分发一个false，等待登录的observer得知登录页已关闭
         loginLiveData.setValue(false);
+        loginLiveData.removeAllObservers();
 
         sendCodeLiveData.removeAllObservers();
         sendCodeLiveData.setValue(false);
