@@ -115,8 +115,13 @@ public class PermissionActivity extends AppCompatActivity {
     if (requestCode == RC_REQUEST_PERMISSION) {
       boolean goSetting = false;
 
-      // One denial anywhere marks the whole request as denied. An empty grantResults leaves
-      // goSetting false and is reported as granted.
+      // One denial anywhere marks the whole request as denied. An empty grantResults means the
+      // request was interrupted and is reported as denied.
+      if (grantResults.length == 0) {
+        CALLBACK.onPermissionGranted(methodName, missingPermission.toArray(new String[0]), true);
+        finish();
+        return;
+      }
       for (int i = 0; i < grantResults.length; i++) {
         if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
           goSetting = true;
