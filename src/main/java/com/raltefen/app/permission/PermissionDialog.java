@@ -30,6 +30,7 @@ public class PermissionDialog {
         setConfirmTextColor(ContextCompat.getColor(context, R.color.red_text_color));
         // Default cancel action only dismisses. setCancelOnClickListener replaces it.
         commonDialog.setOnclickListener(R.id.tv_hint_cancel, onClickListener);
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel2, onClickListener);
     }
 
     public PermissionDialog setTitle(CharSequence title) {
@@ -136,13 +137,15 @@ public class PermissionDialog {
     public PermissionDialog setCancelOnClickListener(final View.OnClickListener onClickListener) {
         // Overwrites the default listener. The caller's action runs first, then the dialog is
         // dismissed, so any OnDismissListener fires after it.
-        commonDialog.setOnclickListener(R.id.tv_hint_cancel, new View.OnClickListener() {
+        View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onClickListener.onClick(v);
                 commonDialog.dismiss();
             }
-        });
+        };
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel, cancelListener);
+        commonDialog.setOnclickListener(R.id.tv_hint_cancel2, cancelListener);
         return this;
     }
 
