@@ -144,6 +144,9 @@ public class OpenClickActivity extends Activity {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskList = manager.getRunningTasks(100);
         for (int i = 0; i < taskList.size(); i++) {
+            if (taskList.get(i).baseActivity.getClassName().equals(OpenClickActivity.class.getName())) {
+                continue;
+            }
             if (taskList.get(i).topActivity.getPackageName().equals("com.raltefen.app") || taskList.get(i).baseActivity.getPackageName().equals("com.raltefen.app")) {
                 return true;
             }
