@@ -446,8 +446,27 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter, Activi
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         // After this, addCircle is a no-op.
         aMap = null;
         mMapView = null;
@@ -458,8 +477,9 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter, Activi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSelectCity(SelectCityEvent event) {
         mBinding.includeFiltrate.tvAddress.setText(event.name);
-        // startingPoint must already be non-null. It is changed in place, so later routes and
-        // queries carry the new city, with coordinates kept as strings.
+        // Nothing more happens while startingPoint is unset. It is changed in place, so later
+        // routes and queries carry the new city, with coordinates kept as strings.
+        if (startingPoint == null) return;
         startingPoint.areaCode = event.code;
         startingPoint.city = event.name;
         startingPoint.latitude = event.latitude + "";
