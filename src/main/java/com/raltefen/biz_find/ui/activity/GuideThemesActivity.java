@@ -103,6 +103,9 @@ public class GuideThemesActivity extends BaseActivity<ContentListPresenter, Acti
                 StateViewKt.showRetry(this);
             } else if (code == 0) {
                 detailAdapter.getLoadMoreModule().loadMoreEnd();
+            } else {
+                page = pageNo - 1;
+                detailAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
