@@ -79,10 +79,14 @@ public class PoiDetailActivity extends NoPresenterBaseActivity<ActivityPoiDetail
         poiDetailFragment.setArguments(bundle);
 
         FragmentManager fm = getSupportFragmentManager();
-        // If a fragment with this tag exists, the top back-stack entry is popped before a new one
-        // is added under the same tag.
+        // If a fragment with this tag exists, the top back-stack entry is popped and the existing
+        // fragment is kept instead of adding a new one under the same tag.
         if (fm.findFragmentByTag("poiDetailFragment") != null) {
             fm.popBackStack();
+            if (fm.findFragmentByTag("poiDetailFragment") instanceof PoiDetailFragment) {
+                poiDetailFragment = (PoiDetailFragment) fm.findFragmentByTag("poiDetailFragment");
+                return;
+            }
         }
         // `commitAllowingStateLoss` lets the commit run after state is saved, at the cost of the
         // transaction being lost on restore.
