@@ -148,7 +148,6 @@ public class SearchAllPoiActivity extends BaseActivity<SearchAllPoiPresenter, Ac
 
     @Override
     public boolean onEditorAction(@NonNull TextView v, int actionId, KeyEvent event) {
-        BiUtils.saveBi(this,BiUtils.getBiBean(this,1020001101));
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             mBinding.contentLayout.setVisibility(View.VISIBLE);
             // Blank or whitespace-only input shows a toast and sends nothing to the tabs. The
