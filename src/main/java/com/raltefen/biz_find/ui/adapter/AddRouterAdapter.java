@@ -32,8 +32,14 @@ public class AddRouterAdapter extends BaseQuickAdapter<JourneyModel, BaseDataBin
     @Override
     protected void convert(BaseDataBindingHolder<AddRouterItemBinding> holder, JourneyModel model) {
         holder.getDataBinding().tvName.setText(model.journeyName);
-        // When there are no books, only the name is bound.
-        if (model.list == null || model.list.isEmpty()) return;
+        holder.getDataBinding().tvContentName.setText("");
+        holder.getDataBinding().dayPoiNumberTv.setText("");
+        holder.getDataBinding().tvRouterDesc.setText("");
+        // When there are no books, only the name is shown.
+        if (model.list == null || model.list.isEmpty()) {
+            holder.getDataBinding().recycleView.setVisibility(View.GONE);
+            return;
+        }
         List<JourneyModel.BookModel> list = model.list;
         if (list.size() == 1) {
             holder.getDataBinding().recycleView.setVisibility(View.GONE);
