@@ -135,6 +135,7 @@ public class OtherPoiAdapter extends BaseMultiItemQuickAdapter<PoiModels.PoiItem
      */
     private void likeConvert(BaseViewHolder baseViewHolder, PoiModels.PoiItemModel model) {
         RecommendLikeBinding recommendLikeBinding = DataBindingUtil.bind(baseViewHolder.itemView);
+        recommendLikeBinding.llLike.removeAllViews();
         if (!CollectionUtils.isEmpty(model.favorite)) {
             // Favorites are laid out two per row. Five favorites make rows at i = 0, 2 and 4, and
             // the last row holds only one item.
