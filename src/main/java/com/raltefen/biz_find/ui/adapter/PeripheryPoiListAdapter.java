@@ -121,10 +121,10 @@ public class PeripheryPoiListAdapter extends BaseQuickAdapter<Object, BaseDataBi
                     // into "¥128".
                     if (poiBean.poiType == 2) {
                         holder.setText(R.id.per_capita_tv, getSpannableBuilder(
-                                "¥" + poiBean.price.replace(".0", ""), "起"));
+                                "¥" + poiBean.price.replaceAll("\\.0$", ""), "起"));
                     } else {
                         holder.setText(R.id.per_capita_tv, getSpannableBuilder(
-                                "¥" + poiBean.price.replace(".0", ""), "/人"));
+                                "¥" + poiBean.price.replaceAll("\\.0$", ""), "/人"));
                     }
                 }
             } catch (Exception e) {
