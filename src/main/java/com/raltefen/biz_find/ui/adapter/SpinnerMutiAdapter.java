@@ -51,6 +51,7 @@ public class SpinnerMutiAdapter extends BaseQuickAdapter<PoiModels.FilterModel, 
         } else {
             holder.getDataBinding().tvSpinnerItem.setTextColor(getContext().getResources().getColor(R.color.black));
             holder.getDataBinding().checkedView.setVisibility(View.GONE);
+            holder.getDataBinding().tvSpinnerItem.setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
         }
     }
 }
