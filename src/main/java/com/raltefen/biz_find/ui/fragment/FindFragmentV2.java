@@ -58,6 +58,7 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
     String city;
     private String cityUrl = "searchCity?type=1";
     private boolean isCache = false;
+    private final UnNumUtils.UnNumListener unNumListener = hasNoRead -> mBinding.redPointIv.setVisibility(hasNoRead ? View.VISIBLE : View.GONE);
 
     private StartingPoint startingPoint;
 
@@ -120,15 +121,17 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
         // Sets the red dot from the current unread count; the listener below keeps it in sync
         // afterwards.
         mBinding.redPointIv.setVisibility(UnNumUtils.instance().getNumber() != 0 ? View.VISIBLE : View.GONE);
-        UnNumUtils.instance().setList(hasNoRead -> mBinding.redPointIv.setVisibility(hasNoRead ? View.VISIBLE : View.GONE));
+        UnNumUtils.instance().setList(unNumListener);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This runs on both hide and show, so the popup check repeats each time visibility
-        // changes.
-        getPopu();
+        // This runs on both hide and show; the popup check repeats each time the page is
+        // shown.
+        if (!hidden) {
+            getPopu();
+        }
     }
 
     @Override
@@ -292,6 +295,9 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
                 initStartPoint(result.get(0));
             }
         } else {
+            if (result == null) {
+                return;
+            }
             boolean isHas = false;
             for (OpenCityBean bean : result) {
                 // Appending "" turns a null cityName into "null", so equals never runs on null.
@@ -379,6 +385,7 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        UnNumUtils.instance().removeList(unNumListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
