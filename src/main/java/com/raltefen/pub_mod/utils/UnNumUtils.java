@@ -136,6 +136,12 @@ public class UnNumUtils {
         }
     }
 
+    public void removeList(UnNumListener unNumListener) {
+        if(list != null){
+            list.remove(unNumListener);
+        }
+    }
+
     /**
      * Listeners get only whether the count is nonzero: 3 gives true, 0 gives false.
      */

@@ -58,6 +58,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
     private Fragment routerFragment;
     private Fragment findPeripherylistFragment;
     private boolean routerChange = false;
+    private final UnNumUtils.UnNumListener unNumListener = aBoolean -> ((PeripheryFragmentBinding) mBinding).redPointIv.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
 
     @Override
     protected int getLayoutId() {
@@ -88,7 +89,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
         mPresenter.queryPoiInfoByMapAndName(startingPoint);
         BiUtils.saveBi(mContext, BiUtils.getBiBean(mContext, 1001001105));
         ((PeripheryFragmentBinding) mBinding).redPointIv.setVisibility(UnNumUtils.instance().getNumber() != 0 ? View.VISIBLE : View.GONE);
-        UnNumUtils.instance().setList(aBoolean -> ((PeripheryFragmentBinding) mBinding).redPointIv.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
+        UnNumUtils.instance().setList(unNumListener);
     }
 
     @Override
@@ -192,6 +193,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
      */
     @Override
     public void onDestroyView() {
+        UnNumUtils.instance().removeList(unNumListener);
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
