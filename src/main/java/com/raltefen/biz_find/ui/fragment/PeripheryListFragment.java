@@ -117,6 +117,7 @@ public class PeripheryListFragment extends BaseFragment<PeripheryListPresenter, 
             mBinding.scrollView.canScroll(true);
             mBinding.headerConLay.setVisibility(View.VISIBLE);
         } else {
+            mBinding.scrollView.canScroll(false);
             mBinding.headerConLay.setVisibility(View.GONE);
         }
         // The pager height depends on the header's visibility, so it is recomputed after every
