@@ -193,6 +193,6 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter, Fragment
         });
         headerBinding.recommendBanner.setBannerData(list);
 
-        mAdapter.addHeaderView(headerBinding.getRoot());
+        mAdapter.setHeaderView(headerBinding.getRoot());
     }
 }
