@@ -337,8 +337,8 @@ public class PictureControlUtils {
 
         bitmap.setPixels(pix, 0, w, 0, 0, w, h);
         // Keeps the bottom quarter. For h = 200 that is rows 150-199, 50 rows. With h below 4 the
-        // height is 0, which createBitmap rejects.
-        bitmap = Bitmap.createBitmap(bitmap, 0, h * 3 / 4, w, h * 1 / 4);
+        // height is raised to 1, keeping the last row.
+        bitmap = Bitmap.createBitmap(bitmap, 0, h * 3 / 4, w, Math.max(1, h * 1 / 4));
 
         return (bitmap);
     }
