@@ -36,6 +36,7 @@ public class AnimatedLLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimatedLLayout);
         // When the starting_point attribute is absent, the threshold defaults to 200 px.
         startingPoint = typedArray.getDimension(R.styleable.AnimatedLLayout_starting_point, 200);
+        typedArray.recycle();
     }
 
     @Override
