@@ -74,6 +74,7 @@ public class MultiSpinnerPop {
             // Level 1 reacts to child-view clicks; levels 2 and 3 react to whole-item clicks.
             if (!CollectionUtils.isEmpty(adapter1.getItem(position).subList)) {
                 adapter2.setNewInstance(adapter1.getItem(position).subList);
+                adapter3.setNewInstance(new ArrayList<>());
             } else {
                 listener.onItemClick(adapter1.getItem(position));
                 popupWindow.dismiss();
