@@ -49,9 +49,9 @@ public abstract class BaseFragment<Presenter extends BasePresenterImpl, Binding 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A new presenter is created each time the view is created, and it observes the fragment
-        // lifecycle. mPresenter is null before onViewCreated.
+        // view lifecycle. mPresenter is null before onViewCreated.
         mPresenter = createPresenter();
-        getLifecycle().addObserver(mPresenter);
+        getViewLifecycleOwner().getLifecycle().addObserver(mPresenter);
         mBinding.setLifecycleOwner(this);
         initView(savedInstanceState);
         initData();
