@@ -83,6 +83,9 @@ public abstract class BasePresenterImpl<View extends BaseView> implements IPrese
      * 添加 Disposable
      */
     public void addDisposable(Disposable disposable) {
+        if (mDisposable == null) {
+            mDisposable = new CompositeDisposable();
+        }
         mDisposable.add(disposable);
     }
 
