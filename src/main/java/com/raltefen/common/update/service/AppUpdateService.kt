@@ -96,9 +96,10 @@ class AppUpdateService : Service() {
     private fun downloading(info: DownloadInfo) {
         val curent = info.progress
         val total = info.total
-        // Refresh the notification in 5% steps only
-        if (mUpdateCount == 0 || total > 0 && curent * 100 / total - 5 >= mUpdateCount) {
-            mUpdateCount += 5
+        // Refresh the notification with the real percentage once it has grown by 5 points
+        // (createNotification already shows 0%)
+        if (total > 0 && curent * 100 / total - 5 >= mUpdateCount) {
+            mUpdateCount = (curent * 100 / total).toInt()
             notificationUtils?.sendNotificationProgress(getString(R.string.app_name), "$mUpdateCount%", mUpdateCount, pi!!)
         }
     }
