@@ -15,7 +15,7 @@ class HiSwipeRefreshLayout : SwipeRefreshLayout {
     private var startY = 0f
     private var mIsNeedIntercept = false
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val viewConfiguration = ViewConfiguration.get(context)
