@@ -37,9 +37,13 @@ public class MaxNestedScrollView extends NestedScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeitht > 0) {
-            // Replaces the parent's spec: with 300px the content may be shorter but never taller
-            // than 300px, even when the parent offers more.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeitht, MeasureSpec.AT_MOST);
+            // Replaces the parent's spec unless the parent offers no more than the cap: with 300px
+            // the content may be shorter but never taller than 300px, even when the parent offers more.
+            int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+            int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+            if (heightMode == MeasureSpec.UNSPECIFIED || heightSize > maxHeitht) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeitht, MeasureSpec.AT_MOST);
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
