@@ -87,6 +87,9 @@ public class DeviceInfoModel {
             if (mTelephonyManager.getDeviceId() != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     uid = mTelephonyManager.getImei();
+                    if (uid == null) {
+                        uid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                    }
                 } else {
                     uid = mTelephonyManager.getDeviceId();
                 }
