@@ -80,9 +80,9 @@ public class FileBaseUtils {
         boolean flag = true;
         // 删除文件夹中的所有文件包括子目录
         File[] files = dirFile.listFiles();
-        // An empty or unlistable directory returns true here and is left in place.
+        // An empty or unlistable directory is deleted directly.
         if (files == null || files.length == 0) {
-            return true;
+            return dirFile.delete();
         }
         // Deletion stops at the first failure, leaving the remaining entries and this directory
         // behind. Entries that are neither file nor directory are skipped.
@@ -118,7 +118,8 @@ public class FileBaseUtils {
         // An empty root name skips the named external folder. The file then lands in the app's
         // external cache dir, or in the internal files dir when external storage is unmounted or
         // removable.
-        return createFile("", cacheDirName, fileName, MODE_SD_CACHE).getPath();
+        File file = createFile("", cacheDirName, fileName, MODE_SD_CACHE);
+        return file.isFile() ? file.getPath() : null;
     }
 
     /**
@@ -229,10 +230,12 @@ public class FileBaseUtils {
     private static File createDirIfNotExist(String dir_string) {
         File dir = new File(dir_string);
         try {
-            // Only an exception yields null. Otherwise the File is returned whether or not mkdirs
-            // succeeded.
+            // A failed mkdirs or an exception yields null.
             if (!dir.exists()) {
-                dir.mkdirs();
+                if (!dir.mkdirs()) {
+                    LogUtils.d("file/create dir failed! path=%s", dir_string);
+                    return null;
+                }
                 LogUtils.d("file/create dir success! path=%s", dir_string);
             }
         } catch (Exception e) {
