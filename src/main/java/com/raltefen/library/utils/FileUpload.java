@@ -81,7 +81,8 @@ public class FileUpload {
                     .build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e("upload", "");
+                    Log.e("upload", "", e);
+                    ThreadUtils.runOnMainThread(() -> uploadListener.error());
                 }
 
                 @Override
@@ -114,6 +115,7 @@ public class FileUpload {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ThreadUtils.runOnMainThread(() -> uploadListener.error());
                     } finally {
                         // Closing here is fine because the lambda uses the string already read,
                         // not the body.
@@ -137,8 +139,8 @@ public class FileUpload {
     }
 
     /**
-     * listener(url) runs on status 200 with the parsed url; error() runs on any other status. Both
-     * run on the main thread.
+     * listener(url) runs on status 200 with the parsed url; error() runs on any other status or
+     * when the request or body read fails. Both run on the main thread.
      */
     public interface UploadListener {
         void listener(String url);
