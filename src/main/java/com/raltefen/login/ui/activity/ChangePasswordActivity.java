@@ -93,7 +93,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
             // tap flips it.
             if (!mBinding.eyePasswordIv.isSelected()) {
                 mBinding.eyePasswordIv.setSelected(true);
-                mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mBinding.eyePasswordIv.setImageResource(R.mipmap.icon_eye_hidden);
             } else {
                 mBinding.eyePasswordIv.setSelected(false);
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
         } else if (id == R.id.eye_check_password_iv) {
             if (!mBinding.eyeCheckPasswordIv.isSelected()) {
                 mBinding.eyeCheckPasswordIv.setSelected(true);
-                mBinding.etCheckPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mBinding.etCheckPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mBinding.eyeCheckPasswordIv.setImageResource(R.mipmap.icon_eye_hidden);
             } else {
                 mBinding.eyeCheckPasswordIv.setSelected(false);
