@@ -80,7 +80,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPresenter, Fragment
             // The selected state tracks visibility: selected means the password is shown.
             if (!mBinding.eyePasswordIv.isSelected()) {
                 mBinding.eyePasswordIv.setSelected(true);
-                mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mBinding.eyePasswordIv.setImageResource(R.mipmap.icon_eye_hidden);
             } else {
                 mBinding.eyePasswordIv.setSelected(false);
