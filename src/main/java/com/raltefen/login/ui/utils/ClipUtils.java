@@ -15,7 +15,8 @@ public class ClipUtils {
         ClipboardManager clipObj = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipObj != null && clipObj.hasPrimaryClip()
                 && clipObj.getPrimaryClip().getItemCount() > 0) {
-            String text = String.valueOf(clipObj.getPrimaryClip().getItemAt(0).getText());
+            CharSequence clipText = clipObj.getPrimaryClip().getItemAt(0).getText();
+            String text = clipText == null ? "" : clipText.toString();
             if (!TextUtils.isEmpty(text)) {
                 clear(context);
                 return text;
