@@ -77,7 +77,7 @@ public class SpaceEditText extends AppCompatEditText {
                     // The caret goes just after the edited character. If a separator now sits
                     // there, it moves past the separator on insertion and before it on deletion.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -90,7 +90,7 @@ public class SpaceEditText extends AppCompatEditText {
                     }
 
                     setText(sb.toString());
-                    setSelection(index);
+                    setSelection(Math.min(index, getText().length()));
                 }
                 // The caller gets the unformatted sequence and offsets, after the formatted text
                 // has been set.
