@@ -75,7 +75,7 @@ class UpdateActivity : NoPresenterBaseActivity<ActivityUpdateBinding>(), ClickLi
         //判断是否为强制升级
         mBinding.isForceUpdate = downloadType == 1
 
-        fileName = "XLT_" + System.currentTimeMillis()
+        fileName = savedInstanceState?.getString("download_file_name") ?: ("XLT_" + System.currentTimeMillis())
         setDescHeight()
         setForceUpdateUI()
         initListener()
@@ -224,6 +224,11 @@ class UpdateActivity : NoPresenterBaseActivity<ActivityUpdateBinding>(), ClickLi
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("download_file_name", fileName)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this))
@@ -231,6 +236,7 @@ class UpdateActivity : NoPresenterBaseActivity<ActivityUpdateBinding>(), ClickLi
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return true
+        if (keyCode == KeyEvent.KEYCODE_BACK && downloadType == 1) return true
+        return super.onKeyDown(keyCode, event)
     }
 }
