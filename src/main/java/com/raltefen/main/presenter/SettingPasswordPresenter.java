@@ -31,14 +31,14 @@ public class SettingPasswordPresenter extends BasePresenterImpl<SettingPasswordC
 
     @Override
     public void sendCode() {
-        // A failed send disables the button and shows a retry message without starting a
+        // A failed send keeps the button enabled and shows a retry message without starting a
         // countdown.
         LoginServiceProvider.getInstance().sendCode(getContext(), "2", UserHelper.getInstance().getPhone(), b -> {
             if (b) {
                 mSendToPhoneText.set(getContext().getString(R.string.login_verify_to_phone, UserHelper.getInstance().getPhone()));
                 sendCodeSuccess();
             } else {
-                mSendEnable.set(false);
+                mSendEnable.set(true);
                 mSendText.set("稍后重试");
             }
         });
