@@ -45,8 +45,7 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
      */
     private int page = 1;
     /**
-     * Set by any successful status update. onDestroy reads it to choose the result sent back to
-     * the list screen.
+     * Set by any successful status update, which also sets result 200 for the list screen at once.
      */
     private boolean isMsgSuccess = false;
 
@@ -141,19 +140,24 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
     @Override
     public void onFailed(int operateType, int size, String message) {
         // With size 0 the first load shows empty, or with any other size it shows retry. A failed
-        // load-more with size 0 ends paging, and any other failure changes nothing.
+        // load-more with size 0 ends paging, and any other load-more failure steps the page back
+        // and marks load-more failed.
         if (operateType == 1 && size == 0) {
             StateViewKt.showEmpty(this);
         } else if (operateType == 1){
             StateViewKt.showRetry(this);
         } else if (size == 0) {
             detailAdapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            page--;
+            detailAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
     @Override
     public void onMsgSuccess() {
         isMsgSuccess = true;
+        setResult(200);
     }
 
     @Override
