@@ -13,6 +13,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -44,8 +45,16 @@ public class CodeImgUtils implements ICodeImgService {
         }
         // Work runs on the io scheduler and the callback on the main thread, so result may update
         // views.
+        final CompositeDisposable disposables = mDisposable;
+        final AbstractDisposableCallBack<T> callBack = observer;
         addDisposable(single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        disposables.delete(callBack);
+                    }
+                })
                 .subscribeWith(observer));
     }
 
