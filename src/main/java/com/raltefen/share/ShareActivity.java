@@ -79,6 +79,7 @@ public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBin
     public RouterBean routerBean;
 
     private ImageView mapImageView;
+    private MapUtils mapUtils;
 
     /**
      * Set once every segment's drive route has come back and the route overlay is drawn. The
@@ -114,7 +115,7 @@ public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBin
             mBinding.poster.setVisibility(View.GONE);
             //加载地图layout
             mapImageView = new ImageView(this);
-            MapUtils mapUtils = new MapUtils(this);
+            mapUtils = new MapUtils(this);
             mapUtils.init(savedInstanceState, mBinding.flPoster, null, 0, 2);
             mapUtils.setMapType(2);
             // Gestures are off so the map stays at the camera position that is set later for the
@@ -196,7 +197,9 @@ public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBin
                                             .load(bitmap)
                                             .into(mapImageView);
                                     // The snapshot is placed over the map inside flPoster.
-                                    mBinding.flPoster.addView(mapImageView);
+                                    if (mapImageView.getParent() == null) {
+                                        mBinding.flPoster.addView(mapImageView);
+                                    }
                                 }
 
                                 //地图截屏回调接口，如果地图未完成初始化，返回为 null，截屏成功返回为 Bitmap；
@@ -441,6 +444,14 @@ public class ShareActivity extends BaseActivity<SharePresenter, ActivityShareBin
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
         return bitmap;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mapUtils != null) {
+            mapUtils.onDestory();
+        }
     }
 
     private static class ShareAdapter extends BaseQuickAdapter<ResolveInfo, BaseViewHolder> {
