@@ -163,7 +163,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
 
         mAdapter.apply {
             loadMoreModule.setOnLoadMoreListener {
-                mPresenter.keywordSearch(false, ++page)
+                mPresenter.keywordSearch(false, page + 1)
             }
         }
     }
