@@ -156,7 +156,7 @@ public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, Ac
         //建议
         mBinding.webToolbar.setAdviceClick(view -> {
             // Opening with form "2" logs a different BI event for the advice tap.
-            if (form.equals("2")) {
+            if ("2".equals(form)) {
                 BiUtils.saveBi(this, BiUtils.getBiBean(this, 1010001102));
             } else {
                 BiUtils.saveBi(this, BiUtils.getBiBean(this, 1002002102));
@@ -258,6 +258,7 @@ public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, Ac
         errorView.setReloadOnClickListener(v -> {
             errorView.setVisibility(View.GONE);
             web.setVisibility(View.VISIBLE);
+            mWebUtils.getmAgentWeb().getWebCreator().getWebView().reload();
         });
 
         mWebUtils.initWeb(this, web, mWebChromeClient, null, getUrl(), form);
@@ -287,7 +288,7 @@ public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, Ac
         // initView: opened at 1000 and closed at 6000 gives "5000".
         mWebUtils.getmAgentWeb().getWebLifeCycle().onDestroy();
         EventBus.getDefault().unregister(this);
-        if (form.equals("2") || form.equals("3")) {
+        if ("2".equals(form) || "3".equals(form)) {
             BiUtils.saveBi(this, BiUtils.getBiBean(this, 1003004101));
         } else {
             BiUtils.saveBi(this, BiUtils.getBiBean(this, 1010001101));
@@ -339,6 +340,7 @@ public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, Ac
     private void finishWebUrl() {
         if (!Network.isNetWorkAvailable(GlobalContext.getAppContext())) {
             finish();
+            return;
         }
         // If the current URL contains "/intel" or "/moretheme", the page is asked to show its
         // tips; for "/place" it is asked to go back. Any other page closes directly.
