@@ -103,6 +103,9 @@ public class TripPoiDetailActivity extends BaseActivity<EmptyPresenter, Activity
      * Uses the same prefix rule as initView, so a url already prefixed there comes back unchanged.
      */
     public String getUrl() {
+        if (url == null) {
+            return "";
+        }
         if (url.startsWith("http")) {
             return url;
         } else {
@@ -113,10 +116,11 @@ public class TripPoiDetailActivity extends BaseActivity<EmptyPresenter, Activity
     @Override
     protected void initData() {
         super.initData();
-        // Reload only swaps visibility back to the web container. It does not load the page again.
+        // Reload swaps visibility back to the web container and loads the page again.
         errorView.setReloadOnClickListener(v -> {
             errorView.setVisibility(View.GONE);
             web.setVisibility(View.VISIBLE);
+            mWebUtils.getmAgentWeb().getWebCreator().getWebView().reload();
         });
         mWebUtils.initWeb(this, web, mWebChromeClient, mWebViewClient, getUrl(), "");
     }
