@@ -74,7 +74,7 @@ public class UserGuideActivity extends NoPresenterBaseActivity<ActivityUserGuide
         if (view.getId() == R.id.tips) {
             // Each tap advances one image. On the last image, guide_flg is stored as true in MMKV
             // before the screen closes.
-            if (index < guides.size() - 1) {
+            if (guides != null && index < guides.size() - 1) {
                 index++;
                 showGuide();
             } else {
