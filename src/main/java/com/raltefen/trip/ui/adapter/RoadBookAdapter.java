@@ -38,6 +38,8 @@ public class RoadBookAdapter extends BaseQuickAdapter<RoadBookListBean, BaseView
                 }
             }
             holder.setText(R.id.tv_address_desc, stringBuilder);
+        } else {
+            holder.setText(R.id.tv_address_desc, "");
         }
         // driverTotalKm is cast to long before formatting. With totalDays 3 and totalPoiNum 8 the
         // text reads "<km> | 3天 | 8个景点".
