@@ -73,6 +73,8 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
                 if(strings.length > 0){
                     GlideUtils.loadCircle((ImageView) holder.getView(R.id.iv_item_pic), strings[0]);
                 }
+            }else{
+                holder.setImageDrawable(R.id.iv_item_pic, null);
             }
             holder.setText(R.id.tv_poi_name,item.poiName);
             // Type 2 is accommodation, which shows no business hours.
@@ -149,10 +151,11 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
         }
 
         ViewGroup.LayoutParams layoutParams1 = holder.getView(R.id.ll_distance).getLayoutParams();
-        // A distance of zero or less only shrinks the row to 28dp. Text and visibility are set
-        // only for positive distances.
+        // A distance of zero or less shrinks the row to 28dp and clears the text. Visibility is
+        // set only for positive distances.
         if(item.distanceKm <= 0){
             layoutParams1.height = DisplayUtil.dip2px(28);
+            holder.setText(R.id.tv_distance_info,"");
         }else{
             layoutParams1.height = DisplayUtil.dip2px(38);
             holder.setGone(R.id.ll_distance,false);
@@ -187,12 +190,16 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
 
     /**
      * Reuses existing tag views by index and creates new ones only when there are more tags than
-     * children. A null or empty list returns before any child is touched.
+     * children. Surplus children are removed. A null or empty list removes all children.
      */
     private void setFlowLayout(FlowLayout flowLayout,List<PoiBean.TagListBean> strings) {
 
         if(strings == null || strings.size() <= 0){
+            flowLayout.removeAllViews();
             return;
+        }
+        while (flowLayout.getChildCount() > strings.size()) {
+            flowLayout.removeViewAt(flowLayout.getChildCount() - 1);
         }
 
         for(int i =0;i<strings.size();i++){
