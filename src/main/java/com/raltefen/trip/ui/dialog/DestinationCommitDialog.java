@@ -45,9 +45,12 @@ public class DestinationCommitDialog implements ClickListener, GuestBookContract
         mBinding.setOnClick(this);
         // The phone field is prefilled with the stored user phone and can still be edited.
         mBinding.editPhoneNum.setText(UserHelper.getInstance().getPhone());
-        // Close and commit use their own listeners, so the debounced onClick does not cover them.
+        // Close and commit use their own listeners; commit applies the same double-click guard.
         mBinding.ivClose.setOnClickListener(view -> dismiss());
-        mBinding.btnCommit.setOnClickListener(view -> commit());
+        mBinding.btnCommit.setOnClickListener(view -> {
+            if (BtnClickUtils.isFastDoubleClick(500)) return;
+            commit();
+        });
     }
 
     private void commit() {
