@@ -62,7 +62,7 @@ public class UpBookNameDialog implements ClickListener {
     }
 
     private void commit() {
-        // The trimmed text is used only for the empty check. Blank input shows a toast and keeps
+        // The trimmed text is checked and handed on. Blank input shows a toast and keeps
         // the dialog open.
         bookName = mBinding.editName.getText().toString().trim();
         if (TextUtils.isEmpty(bookName)) {
@@ -70,8 +70,8 @@ public class UpBookNameDialog implements ClickListener {
             return;
         }
         if (listener != null) {
-            // The listener gets the raw field text, surrounding spaces included.
-            listener.onSuccess(mBinding.editName.getText().toString());
+            // The listener gets the trimmed field text.
+            listener.onSuccess(bookName);
         }
         dismiss();
     }
