@@ -56,7 +56,11 @@ public class UpJourneyNameDialog implements ClickListener, UpJourneyNameContract
 
         mBinding.ivClose.setOnClickListener(v -> dismiss());
 
-        mBinding.btnOk.setOnClickListener(v -> commit());
+        mBinding.btnOk.setOnClickListener(v -> {
+            if (!BtnClickUtils.isFastDoubleClick(500)) {
+                commit();
+            }
+        });
     }
 
     private void commit() {
@@ -91,9 +95,9 @@ public class UpJourneyNameDialog implements ClickListener, UpJourneyNameContract
     @Override
     public void requestSuccess() {
         if (listener != null) {
-            // The field is read when the call succeeds and is not trimmed, so the listener gets
-            // the text as shown rather than the trimmed value sent.
-            listener.onSuccess(mBinding.editName.getText().toString());
+            // The field is read when the call succeeds and is trimmed, so the listener gets
+            // the same trimmed value that was sent.
+            listener.onSuccess(mBinding.editName.getText().toString().trim());
         }
         dismiss();
     }
