@@ -121,6 +121,8 @@ public class AdjustEditFragment extends NoPresenterBaseFragment<FragmentAdjustEd
             // Elapsed milliseconds sent as a string, e.g. started at 1000 and hidden at 6000 gives
             // "5000".
             BiUtils.saveBi(mContext, BiUtils.getBiBean(mContext, 1015003101).duration(System.currentTimeMillis() - duration + ""));
+        } else {
+            duration = System.currentTimeMillis();
         }
     }
 
