@@ -353,9 +353,8 @@ public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEdit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only Back, is consumed and returns to the edit fragment while another
-        // fragment is current.
-        if (mCurFragment != mEditFragment) {
+        // Back is consumed and returns to the edit fragment while another fragment is current.
+        if (keyCode == KeyEvent.KEYCODE_BACK && mCurFragment != mEditFragment) {
             //回到fragment
             backAdjust();
             return true;
@@ -724,13 +723,13 @@ public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEdit
             mBinding.tvPoiPrice.setText("免费");
         } else {
             // A price that is non-positive, unparsable or null shows as having no price. Otherwise
-            // ".0" is stripped, e.g. "12.0" becomes "12".
+            // a trailing ".0" is stripped, e.g. "12.0" becomes "12".
             try {
                 double v = Double.parseDouble(poiBean.price);
                 if (v <= 0) {
                     mBinding.tvPoiPrice.setText("暂无价格");
                 } else {
-                    mBinding.tvPoiPrice.setText(Utils.getSpannableBuilder(poiBean.poiType, String.valueOf(poiBean.price.replace(".0", ""))));
+                    mBinding.tvPoiPrice.setText(Utils.getSpannableBuilder(poiBean.poiType, String.valueOf(poiBean.price.replaceAll("\\.0$", ""))));
                 }
 
             } catch (Exception e) {
@@ -910,6 +909,7 @@ public class TripEditActivityV2 extends NoPresenterBaseActivity<ActivityTripEdit
         // The add-item map lives in TripEditUtils.INSTANCE and outlives this activity, so it is
         // cleared here.
         TripEditUtils.INSTANCE.getAddItemMap().clear();
+        mapUtils.onDestory();
         super.onDestroy();
     }
 
