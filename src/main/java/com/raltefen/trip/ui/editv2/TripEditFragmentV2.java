@@ -752,17 +752,15 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
                 if (CollectionUtils.isEmpty(mViewModel.mDayBean.pois)) {
                     return null;
                 }
-                // Position -1 returns the last stop. Otherwise, with a start point the offset and
-                // the -1 cancel: position 2 returns pois[2], the stop before the item's own index
-                // 3.
+                // Position -1 returns the last stop. Otherwise position is already an index into
+                // pois, so position 3 returns pois[2], the stop before it.
                 int index = position == -1 ? mViewModel.mDayBean.pois.size()
                         : position;
                 // Nothing precedes the first stop.
                 if (index <= 0) {
                     return null;
                 }
-                return mViewModel.mDayBean.pois.get((position != -1 && mViewModel.mDayBean.isStart == 1 ? index + 1 : index)
-                        - 1);
+                return mViewModel.mDayBean.pois.get(index - 1);
             }
 
             @Override
@@ -843,7 +841,9 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
         }
         // Preselect a city. An empty day uses the last stop of the nearest earlier day with stops;
         // a non-empty day uses its own last stop. If no city matches, the first city is used.
-        if (CollectionUtils.isEmpty(mViewModel.mDayBean.pois)) {
+        if (CollectionUtils.isEmpty(tripCityBeanList)) {
+            // No open city to preselect.
+        } else if (CollectionUtils.isEmpty(mViewModel.mDayBean.pois)) {
             if (mCurrentPosition == 0) {
                 tripCityBeanList.get(0).isSelect = true;
             } else {
@@ -1003,7 +1003,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
                 if (!mViewModel.isDIY) {
                     int cityCode = -1;
                     if (CollectionUtils.isEmpty(mViewModel.mDayBean.pois)) {
-                        for(int i=mViewModel.mJourneyDays.size() - 1; i >= 0; i--) {
+                        for(int i=mCurrentPosition - 1; i >= 0; i--) {
                             JourneyDaysBean daysBean = mViewModel.mJourneyDays.get(i);
                             if (!CollectionUtils.isEmpty(daysBean.pois)) {
                                 PoiBean poiBean = daysBean.pois.get(daysBean.pois.size() - 1);
@@ -1083,7 +1083,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
         mStartMills = data;
         mViewModel.setStartDate(data);
         // Turns the current day index into its tab index (day 0 becomes tab 1) so the rebuilt tabs
-        // reselect the same day.
-        mCurrentPosition += 1;
+        // reselect the same day; on the overview, tab 0 is kept.
+        mCurrentPosition = isOverview ? 0 : mCurrentPosition + 1;
     };
 }
