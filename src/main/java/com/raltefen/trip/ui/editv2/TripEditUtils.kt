@@ -24,6 +24,7 @@ import com.raltefen.trip.bean.RestModel
 import com.raltefen.trip.bean.TripBean
 import com.raltefen.trip.ui.editv2.listener.IAddTripItem
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 object TripEditUtils {
@@ -293,7 +294,7 @@ object TripEditUtils {
                         }else{
                             // Hours until closing, rounded to two decimals, e.g. 50 minutes gives
                             // 0.8333, formatted ".83", read back as 0.83.
-                            realPlayHours += DecimalFormat("#.00").format((closeTimeLong - poiStartTimeLong)*1.0 / 60).toDouble()
+                            realPlayHours += DecimalFormat("#.00", DecimalFormatSymbols(Locale.US)).format((closeTimeLong - poiStartTimeLong)*1.0 / 60).toDouble()
                         }
 
                         // The next POI starts from closing time on the wrapped clock, dropping any
