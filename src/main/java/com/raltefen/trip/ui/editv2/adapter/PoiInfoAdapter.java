@@ -45,6 +45,7 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
     private View infoWindow;
     private PoiInfoInListener mListener;
     private PoiBean poi;
+    private PoiBean currentMarkerPoi;
     private boolean isMapCardAdd = true;
     private InfoWindowLayoutBinding dataBinding;
     private final MapUtils mapUtils;
@@ -71,6 +72,7 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
             mCurFragment = ((TripEditActivityV2) mContext).mCurFragment;
         }
         PoiBean markerPoiBean = Jsons.parseJson(marker.getTitle(), PoiBean.class);
+        currentMarkerPoi = markerPoiBean;
         List<PoiBean> poiBeans;
         // Overview compares against all days' POIs, otherwise only the current day's.
         if (mCurFragment instanceof TripEditFragmentV2 && ((TripEditFragmentV2) mCurFragment).isOverview) {
@@ -96,7 +98,9 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
                         markerPoiBean.driverMinute = drivingMinute / 60;
                         markerPoiBean.isDrive = 1;
                         markerPoiBean.distanceKm = distanceKm;
-                        render(markerPoiBean, dataBinding);
+                        if (markerPoiBean == currentMarkerPoi) {
+                            render(markerPoiBean, dataBinding);
+                        }
                     });
                 }
             } else {
@@ -120,7 +124,9 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
                     markerPoiBean.driverMinute = drivingMinute / 60;
                     markerPoiBean.isDrive = 1;
                     markerPoiBean.distanceKm = distanceKm;
-                    render(markerPoiBean, dataBinding);
+                    if (markerPoiBean == currentMarkerPoi) {
+                        render(markerPoiBean, dataBinding);
+                    }
                 });
             }
         }
@@ -132,6 +138,8 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
                        InfoWindowLayoutBinding mapNeedsBindingv) {
         // Kept so onClick acts on the POI last rendered.
         this.poi = poi;
+        mapNeedsBindingv.imgTips.setVisibility(View.GONE);
+        mapNeedsBindingv.tvPoiPic.setImageDrawable(null);
         if (!TextUtils.isEmpty(poi.poiPhotos)) {
             // Only the first of the comma-separated photos is shown. Type 4 is drawn sharp with
             // corner 6, other types are blurred and show the tips view.
@@ -159,7 +167,7 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
                 if (Double.parseDouble(poi.price) <= 0) {
                     mapNeedsBindingv.tvPoiPrice.setText("暂无价格");
                 } else {
-                    mapNeedsBindingv.tvPoiPrice.setText(Utils.getSpannableBuilder(poi.poiType, String.valueOf(poi.price.replace(".0", ""))));
+                    mapNeedsBindingv.tvPoiPrice.setText(Utils.getSpannableBuilder(poi.poiType, String.valueOf(poi.price.replaceAll("\\.0$", ""))));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -173,6 +181,7 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
                 mapNeedsBindingv.tvPoiPlaying.setVisibility(View.VISIBLE);
                 mapNeedsBindingv.tvPoiPlaying.setText(mContext.getString(R.string.trip_playing_time1, getTimeStr((int) (poi.planPlayHours * 60))));
             } else {
+                mapNeedsBindingv.tvPoiPlaying.setVisibility(View.VISIBLE);
                 mapNeedsBindingv.tvPoiPlaying.setText(mContext.getString(R.string.trip_stop_time, getTimeStr((int) (poi.planPlayHours * 60))));
             }
         } else if (poi.playHours > 0) {
@@ -201,6 +210,8 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
             } else {
                 mapNeedsBindingv.degreeTv.setVisibility(View.GONE);
             }
+        } else {
+            mapNeedsBindingv.degreeTv.setVisibility(View.GONE);
         }
         // Created empty so the contains check below can run.
         if (mViewModel.mTripBean.poiIds == null) {
