@@ -82,6 +82,7 @@ public class RecommendAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder
             holder.getView(R.id.tv_add_poi).startAnimation(rotateAnimation);
             holder.setGone(R.id.tv_add_desc,true);
         } else {
+            holder.getView(R.id.tv_add_poi).clearAnimation();
             // The added-id set is shared through TripEditUtils, so any change to it shows up in
             // every row on its next bind.
             if (TripEditUtils.INSTANCE.getAddItemPoiIds().contains(item.poiId)){
@@ -171,10 +172,10 @@ public class RecommendAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder
                     if (item.poiType == 2) {
                         // Turns "88.0" into "88". Type 2 shows a "from" price; the others show a
                         // per-person price.
-                        String replace = item.price.replace(".0", "");
+                        String replace = item.price.endsWith(".0") ? item.price.substring(0, item.price.length() - 2) : item.price;
                         holder.setText(R.id.per_capita_tv, String.format("¥%s起", replace));
                     } else {
-                        String replace = item.price.replace(".0", "");
+                        String replace = item.price.endsWith(".0") ? item.price.substring(0, item.price.length() - 2) : item.price;
                         holder.setText(R.id.per_capita_tv, String.format("¥%s/人", replace));
                     }
                 }
