@@ -96,6 +96,8 @@ public class TripItemAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder>
             } else {
                 holder.setGone(R.id.level_atv, true);
             }
+        } else {
+            holder.setGone(R.id.level_atv, true);
         }
         holder.setText(R.id.tv_poi_name, TextUtils.isEmpty(item.poiShortName) ? item.poiName : item.poiShortName);
         if (item.poiType == 2) {
@@ -165,9 +167,9 @@ public class TripItemAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder>
                     holder.setText(R.id.tv_price, "暂无价格");
                 } else if (item.poiType == 2) {
                     // Removes ".0" so that "30.0" shows as ¥30.
-                    holder.setText(R.id.tv_price, String.format("¥%s起", item.price.replace(".0", "")));
+                    holder.setText(R.id.tv_price, String.format("¥%s起", item.price.replaceAll("\\.0+$", "")));
                 } else {
-                    holder.setText(R.id.tv_price, String.format("¥%s/人", item.price.replace(".0", "")));
+                    holder.setText(R.id.tv_price, String.format("¥%s/人", item.price.replaceAll("\\.0+$", "")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,6 +215,9 @@ public class TripItemAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder>
         if (!TextUtils.isEmpty(item.closeHour)) {
             String[] close = item.closeHour.split(":");
             closeTime = Integer.parseInt(close[0]) * 60 + Integer.parseInt(close[1]);
+            if (closeTime != 0 && closeTime < openTime) {
+                closeTime += day;
+            }
         }
 
         // Time warnings need both a start point and a start time. Without either one the tip row
