@@ -209,11 +209,11 @@ public class SearchMapFragment extends NoPresenterBaseFragment<FragmentSearchMap
             }
         });
         // For every network-state event this shows loading while running and the content view
-        // otherwise.
+        // on success; failures are left to the observer above.
         mViewModel.dataState.getNetworkState().observe(this, registerEvent -> {
             if (registerEvent.peekContent().getStatus() == Status.RUNNING) {
                 StateViewKt.showLoading(this);
-            } else {
+            } else if (registerEvent.peekContent().getStatus() != Status.FAILED) {
                 StateViewKt.showContent(this);
             }
         });
@@ -258,6 +258,7 @@ public class SearchMapFragment extends NoPresenterBaseFragment<FragmentSearchMap
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("定位城市信息获取失败");
                 }
             }
         });
