@@ -199,10 +199,11 @@ public class TripDetailActivityV2 extends NoPresenterBaseActivity<ActivityTripDe
 
     @Override
     public void initData() {
-        // Reload only swaps visibility back; it issues no new load.
+        // Reload swaps visibility back and loads the page again.
         mBinding.errorView.setReloadOnClickListener(view -> {
             mBinding.errorView.setVisibility(View.GONE);
             mBinding.web.setVisibility(View.VISIBLE);
+            mWebUtils.getmAgentWeb().getWebCreator().getWebView().reload();
         });
         mWebUtils.initWeb(this, mBinding.web, mWebChromeClient, mWebViewClient, url, "");
         // This must follow initWeb, which creates the web view this listener is attached to.
@@ -234,7 +235,7 @@ public class TripDetailActivityV2 extends NoPresenterBaseActivity<ActivityTripDe
                 @Override
                 public void run() {
                     try {
-                        shareBundle.bitmap = Util.getBitmapFromByte(Util.getHtmlByteArray(shareBundle.targetUrl));
+                        shareBundle.bitmap = Util.getBitmapFromByte(Util.getHtmlByteArray(shareBundle.thumbUrl));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
