@@ -319,6 +319,9 @@ public class ItemMoveHelper {
             } else {
                 // Back within half the width: -1 clears the target highlight.
                 dragListener.onItemChanged(targetRecycler, lastItemPos, -1);
+                if (resultState == SWAP_STATE || resultState == SWAP_FOOTER_STATE) {
+                    resultState = DEFAULT_STATE;
+                }
                 dragListener.onFooterViewChange(false);
                 return false;
             }
