@@ -103,7 +103,8 @@ public abstract class OnItemMoveListener {
      */
     public void onStop(RecyclerView originalRecyclerView, RecyclerView moveRecycler, int checkNum, ImageView moveView) {
         itemData.setVisibility(View.VISIBLE);
-        originalRecyclerView.findViewHolderForPosition(checkNum).itemView.setVisibility(View.VISIBLE);
+        RecyclerView.ViewHolder holder = originalRecyclerView.findViewHolderForPosition(checkNum);
+        if (holder != null) holder.itemView.setVisibility(View.VISIBLE);
         try {
             originalRecyclerView.findViewHolderForAdapterPosition(checkNum).itemView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
