@@ -144,7 +144,7 @@ class TripOverviewFragmentV2 : NoPresenterBaseFragment<FragmentTripOverviewV2Bin
                     // The item goes to the callback from setCallBack. Without one, nothing is
                     // added, but the toast still shows.
                     clickWaitCallBack?.invoke(mTravelAdapter.getItem(position))
-                    mTravelAdapter.notifyItemRemoved(position)
+                    mTravelAdapter.removeAt(position)
                     ToastUtils.showToast("添加成功")
                     // The whole travel section is hidden once the adapter reports no items.
                     if (mTravelAdapter.getItemCount() == 0) {
