@@ -101,7 +101,7 @@ public class RecommendActivity extends NoPresenterBaseActivity<ActivityDestinati
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mCurFragment == mMapFragment) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mCurFragment == mMapFragment) {
             goPoiFragment();
             KeyBoardUtils.closeKeybord(mBinding.tvSearch, this);
             mBinding.tvSearch.clearFocus();
