@@ -98,11 +98,12 @@ public class RecommendMapFragment extends NoPresenterBaseFragment<FragmentSearch
             mActivity.finish();
         });
 
-        // This observer shows content for every status except RUNNING, FAILED included.
+        // This observer shows content for every status except RUNNING and a FAILED with errorCode 0.
         mViewModel.dataState.getNetworkState().observe(this, networkStateEvent -> {
-            if (networkStateEvent.peekContent().getStatus() == Status.RUNNING) {
+            NetworkState state = networkStateEvent.peekContent();
+            if (state.getStatus() == Status.RUNNING) {
                 StateViewKt.showLoading(this);
-            } else {
+            } else if (state.getStatus() != Status.FAILED || state.getErrorCode() != 0) {
                 StateViewKt.showContent(this);
             }
         });
