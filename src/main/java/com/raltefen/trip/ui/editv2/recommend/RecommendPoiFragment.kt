@@ -1253,7 +1253,9 @@ class RecommendPoiFragment : NoPresenterBaseFragment<FragmentFilterPoiBinding>()
 
         tvPoiFilter4.isActivated = false
 
-        // currentDefaultId and currentAreaId are left untouched here.
+        // currentDefaultId and currentAreaId are cleared here as well.
+        currentDefaultId = ""
+        currentAreaId = ""
         currentCategoryId = ""
         minPrice = ""
         maxPrice = ""
