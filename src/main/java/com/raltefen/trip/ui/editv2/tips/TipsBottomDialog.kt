@@ -119,7 +119,7 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
                         // The item goes to the caller before its row is removed from view. The
                         // whole travel section is hidden once no rows remain.
                         clickWaitCallBack?.invoke(mTravelAdapter.getItem(i))
-                        mTravelAdapter.notifyItemRemoved(i)
+                        mTravelAdapter.removeAt(i)
                         ToastUtils.showToast("添加成功")
                         if (mTravelAdapter.itemCount==0){
                             mBinding.travel.root.visibility = View.GONE
@@ -219,12 +219,14 @@ class TipsBottomDialog private constructor(builder: Builder) : ClickListener {
 
     fun scrollToEpidemic() {
         // Posted so layout has run first; before layout the title has no position in the window.
-        // The scroll target is the title's y in window coordinates, not an offset measured inside
-        // svRoot.
+        // The scroll target is the title's offset inside svRoot's content, derived from window
+        // positions and the current scroll.
         mBinding.epidemic.tvEpidemicTitle.post {
             val location = IntArray(2)
             mBinding.epidemic.tvEpidemicTitle.getLocationInWindow(location)
-            mBinding.svRoot.scrollTo(0, location[1])
+            val rootLocation = IntArray(2)
+            mBinding.svRoot.getLocationInWindow(rootLocation)
+            mBinding.svRoot.scrollTo(0, location[1] - rootLocation[1] + mBinding.svRoot.scrollY)
         }
     }
 
