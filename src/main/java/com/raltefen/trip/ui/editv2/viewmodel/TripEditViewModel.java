@@ -421,9 +421,9 @@ public class TripEditViewModel extends AndroidViewModel {
                 }
             }
             JourneyDaysBean newDay = new JourneyDaysBean();
-            // Set to the day count before the add. With 2 existing days, the new day gets days = 2
+            // Set to the day count after the add. With 2 existing days, the new day gets days = 3
             // and is sent as the update type.
-            newDay.days = mJourneyDays.size();
+            newDay.days = mJourneyDays.size() + 1;
             List<PoiBean> poiBeans = new ArrayList<>();
             if (endBean != null) {
                 // endBean is the same instance held by the previous day. Setting poiStartTime here
