@@ -98,20 +98,21 @@ public class TripSearchViewModel extends AndroidViewModel {
             pageNum = 1;
         }
         this.dataState.getNetworkState().postValue(new Event<>(NetworkState.Companion.getLOADING()));
-        mapUtils.searchPOI(getApplication(), keyword.get(), pageNum, poiItems -> {
+        final int page = pageNum;
+        mapUtils.searchPOI(getApplication(), keyword.get(), page, poiItems -> {
             if (CollectionUtils.isEmpty(poiItems)) {
                 // On an empty result, code 0 means the first page found nothing and 200 means a
                 // later page had no more items.
-                int code = pageNum == 1 ? 0 : 200;
+                int code = page == 1 ? 0 : 200;
                 dataState.getNetworkState().postValue(new Event<>(NetworkState.Companion.error(code, "内容为空", false)));
             } else {
-                dataState.getData().postValue(new Pair<>(pageNum, poiItems));
+                dataState.getData().postValue(new Pair<>(page, poiItems));
                 dataState.getNetworkState().postValue(new Event<>(NetworkState.Companion.getLOADED()));
             }
             // The page counter advances even when a page comes back empty, so a later call with
             // isStart false asks for the next page. Example: a new search uses page 1, and the
             // callback leaves pageNum at 2.
-            pageNum++;
+            pageNum = page + 1;
         });
     }
 
