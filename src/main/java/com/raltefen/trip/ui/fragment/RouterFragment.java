@@ -206,7 +206,7 @@ public class RouterFragment extends BaseFragment<RouterPresenter, RouterFragment
         if (CollectionUtils.isEmpty(dataBeanList) && page != -1) {
             mBinding.nullLayout.setVisibility(View.VISIBLE);
             if (routerListAdapter != null && routerListAdapter.getData() != null) {
-                routerListAdapter.getData().clear();
+                routerListAdapter.setNewInstance(new ArrayList<>());
             }
             // The empty layout differs by login state: a create prompt when logged in, a login
             // prompt otherwise.
