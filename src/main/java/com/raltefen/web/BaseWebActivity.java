@@ -109,8 +109,9 @@ public class BaseWebActivity extends BaseActivity<WebPresenter, ActivityBaseWebB
         if (!"0".equals(showTitle)) {
             mBinding.webToolbar.setMainTitle(web_page_title);
             mBinding.webToolbar.setLineVisible(View.VISIBLE);
+        } else {
+            mBinding.webToolbar.setLineVisible(View.GONE);
         }
-        mBinding.webToolbar.setLineVisible(View.GONE);
     }
 
     public WebView getWeb() {
