@@ -49,6 +49,9 @@ public class BaseWebFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mWebUtils != null && mWebUtils.getmAgentWeb() != null) {
+            mWebUtils.getmAgentWeb().getWebLifeCycle().onDestroy();
+        }
         mWebUtils = new BaseWebUtils();
         String web_page_url = getArguments().getString("web_page_url");
         web = view.findViewById(R.id.web);
