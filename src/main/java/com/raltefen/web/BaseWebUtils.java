@@ -2,6 +2,7 @@ package com.raltefen.web;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -53,7 +54,7 @@ public class BaseWebUtils {
         mAgentWeb.getJsInterfaceHolder().addJavaObject("command", javaScriptObject);
         final WebSettings ws = mAgentWeb.getWebCreator().getWebView().getSettings();
         ws.setUserAgentString(ws.getUserAgentString() + "emp" + userAgentStr(mActivity));
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     private void syncCookie(Context context, String web_page_url, String from) {
