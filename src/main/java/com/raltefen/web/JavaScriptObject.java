@@ -2,6 +2,7 @@ package com.raltefen.web;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -196,6 +197,8 @@ public class JavaScriptObject {
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             context.startActivity(it);
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
 
@@ -467,7 +470,7 @@ public class JavaScriptObject {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("data", result);
-                    webView.loadUrl("javaScript:" + methodName + "('" + jsonObject + "')");
+                    webView.loadUrl("javaScript:" + methodName + "('" + jsonObject.toString().replace("'", "\\'") + "')");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
