@@ -20,7 +20,7 @@ public class SearchTextChangeListener implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!TextUtils.isEmpty(s) && count > 0) {
+        if (!TextUtils.isEmpty(s)) {
             ivDelete.setVisibility(View.VISIBLE);
         } else ivDelete.setVisibility(View.GONE);
     }
