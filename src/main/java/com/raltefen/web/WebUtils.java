@@ -83,6 +83,7 @@ public class WebUtils {
 
     private void setJsWebInfo(Context activity) {
         isEmpotyAgentWeb();
+        jsObject = null;
         agentWeb.getJsInterfaceHolder().addJavaObject(JS_WEB_KEY, getJsObject(activity));
     }
 
@@ -138,6 +139,8 @@ public class WebUtils {
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
         }
+        agentWeb = null;
+        jsObject = null;
     }
 
     private void isEmpotyAgentWeb() {
