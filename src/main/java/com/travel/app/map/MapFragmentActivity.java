@@ -60,9 +60,11 @@ public class MapFragmentActivity extends FragmentActivity {
                 // This is an index, so remove(int) runs rather than remove(Object). An index
                 // outside the list throws.
                 list.remove(position);
-                // Whatever point is now first restarts at 8. get(0) throws if the removal left the
+                // Whatever point is now first restarts at 8. Nothing is reset if the removal left the
                 // list empty.
-                list.get(0).setStartTime(8);
+                if (!list.isEmpty()) {
+                    list.get(0).setStartTime(8);
+                }
                 show();
             }
         });
