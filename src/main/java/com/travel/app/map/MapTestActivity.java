@@ -259,6 +259,7 @@ public class MapTestActivity extends AppCompatActivity
      */
     @Override
     public boolean onMarkerClick(final Marker marker) {
+        Toast.makeText(MapTestActivity.this, marker.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
     }
 
