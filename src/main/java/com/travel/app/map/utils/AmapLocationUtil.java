@@ -72,7 +72,7 @@ public class AmapLocationUtil {
         mOption.setOnceLocationLatest(false);//不等待wifi刷新
         // This setter is static, so the protocol applies to every location client in the process,
         // not just this option.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//设置网络请求的协议为HTTP
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//设置网络请求的协议为HTTPS
         mOption.setSensorEnable(true);//使用传感器
         mOption.setWifiScan(true); //开启wifi扫描
         mOption.setLocationCacheEnable(true); //使用缓存定位
