@@ -218,11 +218,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With no login fragment shown (bind phone), every key is consumed. With the password
-        // fragment, a key-down other than delete switches to SMS login. With the SMS fragment, it
-        // goes to the fragment's back().
+        // With no login fragment shown (bind phone), back is consumed. With the password
+        // fragment, back switches to SMS login. With the SMS fragment, it goes to the fragment's
+        // back().
         if (mCurFragment instanceof PasswordLoginFragment || mCurFragment instanceof SmsLoginFragment) {
-            if (keyCode != KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mBinding.titleView.rightBtTv.getText().toString().equals("短信验证码登录")) {
                     SoftInputUtils.hideSoftInput(this);
                     EventBus.getDefault().post(new LoginEvent(1, currentPhone()));
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                     return true;
                 }
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
 
