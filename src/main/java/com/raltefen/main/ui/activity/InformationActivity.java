@@ -37,6 +37,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter, Acti
         implements InformationContract.InformationView {
 
     private InformationAdapter adapter;
+    private final UnNumUtils.UnNumListener unNumListener = flag -> initData();
     /**
      * The detail screen and the notification settings page both use this code, so onActivityResult
      * handles a return from either one.
@@ -88,9 +89,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter, Acti
 
         // Reloads the categories each time UnNumUtils calls back, as well as on the retry action
         // set up above.
-        UnNumUtils.instance().setList(flag -> {
-            initData();
-        });
+        UnNumUtils.instance().setList(unNumListener);
     }
 
     @Override
@@ -161,6 +160,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter, Acti
 
     @Override
     protected void onDestroy() {
+        UnNumUtils.instance().removeList(unNumListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
