@@ -76,6 +76,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
     private static final String SAVED_CURRENT_ID = "SAVED_CURRENT_ID";
     private List<Fragment> fragments;
     private boolean isClickable = true;
+    private final UnNumUtils.UnNumListener unNumListener = isShow -> mBinding.menuView.redPointIv.setVisibility(isShow ? View.VISIBLE : View.GONE);
     public int mCurrentItemIndex = 0;
     private FloatEvaluator mFloatEvaluator;
     private HomeBottomManager manager;
@@ -143,7 +144,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
         MMKV.defaultMMKV().putString("station", new Gson().toJson(startingPoint));
 
         mBinding.menuView.redPointIv.setVisibility(UnNumUtils.instance().getNumber() == 0 ? View.GONE : View.VISIBLE);
-        UnNumUtils.instance().setList(isShow -> mBinding.menuView.redPointIv.setVisibility(isShow ? View.VISIBLE : View.GONE));
+        UnNumUtils.instance().setList(unNumListener);
     }
 
     private void initUserInfo() {
@@ -348,6 +349,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        UnNumUtils.instance().removeList(unNumListener);
 
         super.onDestroy();
     }
