@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,5 +156,19 @@ public class SearchAndAddToTripTest {
         screens.idle();
         assertEquals("已含该地点", ShadowToast.getTextOfLatestToast());
         assertNotEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void afterALoginScreenClosedUnusedTheNextAddStillGoesOnOnceLoggedIn() throws Exception {
+        PoiDetailActivity detail = addTapped("八达岭");
+        // The login screen is closed without logging in.
+        ActivityController<LoginActivity> closed = Robolectric.buildActivity(LoginActivity.class, screens.nextStarted()).setup();
+        screens.idle();
+        closed.pause().stop().destroy();
+        screens.idle();
+
+        detail.findViewById(R.id.tv_add).performClick();
+        screens.logIn(screens.follow(LoginActivity.class));
+        screens.follow(AddRouterActivity.class);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raltefen.common.widget.VerificationCodeInputView;
@@ -92,6 +93,18 @@ public class SmsLoginTest {
         assertFalse(UserHelper.getInstance().isLogin());
         assertFalse(login.isFinishing());
         assertEquals(View.VISIBLE, ((View) form.getView().findViewById(R.id.et_sms_code).getParent()).getVisibility());
+    }
+
+    @Test
+    public void aSpaceTypedAfterTheFirstDigitIsDropped() throws Exception {
+        LoginActivity login = app.openLogin();
+        EditText phone = smsForm(login).getView().findViewById(R.id.et_phone);
+        app.type(phone, "1");
+        // The phone keyboard's space key, pressed after the "1"
+        phone.getText().append(" ");
+        app.idle();
+        assertEquals("1", phone.getText().toString());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.AccountModule;
 import stub.server.Store;
+import stub.server.StubServer;
 
 /** Job A2: the password change (code, countdown, check, new password) and its input rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,24 @@ public class PasswordChangeTest {
         UserHelper.getInstance().clear();
         assertFalse(app.passwordLogin(PHONE, "old123"));
         assertTrue(app.passwordLogin(PHONE, "new456"));
+    }
+
+    @Test
+    public void aFailedSendCanBeRetried() throws Exception {
+        app.server.route("POST", "api/loginregister/v2/smscaptcha", request -> StubServer.Reply.fail(500, "发送失败"));
+        MainActivityV2 home = app.home();
+        app.openDrawer(home);
+        app.tap(home.findViewById(R.id.tv_setting));
+        RouterUtils.startActivity(app.follow(SettingActivity.class), "/main/setting_password");
+        SettingPasswordActivity code = app.follow(SettingPasswordActivity.class);
+        TextView retry = code.findViewById(R.id.tv_retry_get_code);
+        assertEquals("稍后重试", app.text(retry));
+        assertTrue(retry.isEnabled());
+
+        new AccountModule().register(app.server);
+        app.tap(retry);
+        assertEquals("2", app.server.store().smsType(PHONE));
+        assertEquals("60秒后重新发送", app.text(retry));
     }
 
     @Test

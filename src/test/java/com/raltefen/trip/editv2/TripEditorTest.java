@@ -132,6 +132,18 @@ public class TripEditorTest {
         assertEquals(Arrays.asList("颐和园"), screens.texts(sheet, R.id.tv_poi_name));
     }
 
+    /** The overview's unarranged place, once added to the trip, leaves the overview. */
+    @Test
+    public void overviewsUnarrangedPlaceAddedLeavesTheOverview() throws Exception {
+        TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
+        screens.tapTab(editor, "概览");
+        View sheet = screens.editFragment(editor).getView();
+        RecyclerView travel = sheet.findViewById(R.id.recycler_travel);
+        assertEquals(Arrays.asList("添加"), screens.texts(travel, R.id.add_tv));
+        screens.tap(travel.getChildAt(0).findViewById(R.id.add_tv));
+        assertEquals(Arrays.asList(), screens.texts(sheet, R.id.add_tv));
+    }
+
     /** J5: the tips sheet names the risk areas of the trip's cities. */
     @Test
     public void tipsSheetShowsTheRiskAreas() throws Exception {
