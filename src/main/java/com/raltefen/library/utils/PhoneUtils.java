@@ -12,10 +12,10 @@ public class PhoneUtils {
 
     /**
      * True when the text is NOT a mainland mobile number (11 digits, "1" then 3-9): every caller
-     * refuses the number on true, e.g. isMobileNO("12345") is true and isMobileNO("13800001111")
+     * refuses the number on true, e.g. isNotMobileNO("12345") is true and isNotMobileNO("13800001111")
      * false.
      */
-    public static boolean isMobileNO(String mobile) {
+    public static boolean isNotMobileNO(String mobile) {
         return TextUtils.isEmpty(mobile) || !mobile.matches("1[3-9]\\d{9}");
     }
 

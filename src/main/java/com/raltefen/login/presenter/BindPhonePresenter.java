@@ -53,7 +53,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneContract.Bind
             return;
         }
 
-        if(PhoneUtils.isMobileNO(mPhone.get())){
+        if(PhoneUtils.isNotMobileNO(mPhone.get())){
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }

@@ -51,7 +51,7 @@ public class ForgetPasswordPresenter extends BasePresenterImpl<ForgetPasswordCon
             ToastUtils.showToast("手机号不能为空");
             return;
         }
-        if(PhoneUtils.isMobileNO(mPhone.get())){
+        if(PhoneUtils.isNotMobileNO(mPhone.get())){
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }

@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.LoginView> i
             return;
         }
 
-        if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))) {
+        if (PhoneUtils.isNotMobileNO(mPhone.get().replace(" ", ""))) {
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }

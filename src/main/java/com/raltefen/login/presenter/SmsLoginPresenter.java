@@ -69,7 +69,7 @@ public class SmsLoginPresenter extends BasePresenterImpl<SmsLoginContract.SmsLog
 
         }
 
-        if (PhoneUtils.isMobileNO(mPhone.get().replace(" ", ""))) {
+        if (PhoneUtils.isNotMobileNO(mPhone.get().replace(" ", ""))) {
             ToastUtils.showNewToast("请输入正确的手机号");
             return;
         }

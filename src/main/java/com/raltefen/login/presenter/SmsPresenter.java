@@ -58,7 +58,7 @@ public class SmsPresenter extends BasePresenterImpl<SmsContract.SmsView> impleme
             ToastUtils.showToast("请输入手机号");
             return;
         }
-        if (PhoneUtils.isMobileNO(mPhone.get())) {
+        if (PhoneUtils.isNotMobileNO(mPhone.get())) {
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }

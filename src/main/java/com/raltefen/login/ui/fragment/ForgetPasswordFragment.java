@@ -51,7 +51,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
                 return;
             }
 
-            if (PhoneUtils.isMobileNO(phone)) {
+            if (PhoneUtils.isNotMobileNO(phone)) {
                 ToastUtils.showNewToast("请输入正确的手机号");
                 return;
             }
