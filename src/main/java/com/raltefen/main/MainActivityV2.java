@@ -144,7 +144,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
         MMKV.defaultMMKV().putString("station", new Gson().toJson(startingPoint));
 
         mBinding.menuView.redPointIv.setVisibility(UnNumUtils.instance().getNumber() == 0 ? View.GONE : View.VISIBLE);
-        UnNumUtils.instance().setList(unNumListener);
+        UnNumUtils.instance().addListener(unNumListener);
     }
 
     private void initUserInfo() {
@@ -349,7 +349,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        UnNumUtils.instance().removeList(unNumListener);
+        UnNumUtils.instance().removeListener(unNumListener);
 
         super.onDestroy();
     }

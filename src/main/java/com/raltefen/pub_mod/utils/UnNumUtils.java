@@ -124,21 +124,21 @@ public class UnNumUtils {
         return number;
     }
 
-    private List<UnNumListener> list;
+    private List<UnNumListener> listeners;
 
-    public void setList(UnNumListener unNumListener) {
-        if(list == null){
-            list = new ArrayList<>();
+    public void addListener(UnNumListener unNumListener) {
+        if(listeners == null){
+            listeners = new ArrayList<>();
         }
         // A listener already present is not added twice.
-        if(!list.contains(unNumListener)){
-            list.add(unNumListener);
+        if(!listeners.contains(unNumListener)){
+            listeners.add(unNumListener);
         }
     }
 
-    public void removeList(UnNumListener unNumListener) {
-        if(list != null){
-            list.remove(unNumListener);
+    public void removeListener(UnNumListener unNumListener) {
+        if(listeners != null){
+            listeners.remove(unNumListener);
         }
     }
 
@@ -147,10 +147,10 @@ public class UnNumUtils {
      */
     public void setNumber(int number) {
         this.number = number;
-        if(list == null){
+        if(listeners == null){
             return;
         }
-        for(UnNumListener listener : list){
+        for(UnNumListener listener : listeners){
             listener.onUp(number != 0);
         }
     }

@@ -121,7 +121,7 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
         // Sets the red dot from the current unread count; the listener below keeps it in sync
         // afterwards.
         mBinding.redPointIv.setVisibility(UnNumUtils.instance().getNumber() != 0 ? View.VISIBLE : View.GONE);
-        UnNumUtils.instance().setList(unNumListener);
+        UnNumUtils.instance().addListener(unNumListener);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class FindFragmentV2 extends BaseFragment<FindPresenter, FindFragmentv2Bi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UnNumUtils.instance().removeList(unNumListener);
+        UnNumUtils.instance().removeListener(unNumListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

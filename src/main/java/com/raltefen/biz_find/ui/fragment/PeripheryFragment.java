@@ -89,7 +89,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
         mPresenter.queryPoiInfoByMapAndName(startingPoint);
         BiUtils.saveBi(mContext, BiUtils.getBiBean(mContext, 1001001105));
         ((PeripheryFragmentBinding) mBinding).redPointIv.setVisibility(UnNumUtils.instance().getNumber() != 0 ? View.VISIBLE : View.GONE);
-        UnNumUtils.instance().setList(unNumListener);
+        UnNumUtils.instance().addListener(unNumListener);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PeripheryFragment extends BaseFragment<PeripheryPresenter, Peripher
      */
     @Override
     public void onDestroyView() {
-        UnNumUtils.instance().removeList(unNumListener);
+        UnNumUtils.instance().removeListener(unNumListener);
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -89,7 +89,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter, Acti
 
         // Reloads the categories each time UnNumUtils calls back, as well as on the retry action
         // set up above.
-        UnNumUtils.instance().setList(unNumListener);
+        UnNumUtils.instance().addListener(unNumListener);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter, Acti
 
     @Override
     protected void onDestroy() {
-        UnNumUtils.instance().removeList(unNumListener);
+        UnNumUtils.instance().removeListener(unNumListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
