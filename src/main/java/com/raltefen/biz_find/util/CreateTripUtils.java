@@ -83,10 +83,10 @@ public class CreateTripUtils implements ICreateTrip {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setWindowAnimations(R.style.dialog_from_bottom_anim);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        WindowManager.LayoutParams windowManager = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         // 0.5 darkens the content behind the dialog to half.
-        windowManager.dimAmount = 0.5f;
-        dialog.getWindow().setAttributes(windowManager);
+        layoutParams.dimAmount = 0.5f;
+        dialog.getWindow().setAttributes(layoutParams);
         dialog.show();
     }
 
@@ -100,9 +100,9 @@ public class CreateTripUtils implements ICreateTrip {
             dialog.cancel();
         });
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        WindowManager.LayoutParams windowManager = dialog.getWindow().getAttributes();
-        windowManager.dimAmount = 0.5f;
-        dialog.getWindow().setAttributes(windowManager);
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.dimAmount = 0.5f;
+        dialog.getWindow().setAttributes(layoutParams);
         dialog.show();
         // The animation starts after show(). hand_iv must exist in dialog_find_tips_layout.
         startTranslate(view.findViewById(R.id.hand_iv));

@@ -177,9 +177,9 @@ public class PoiDetailFragment extends BaseFragment<PoiDetailPresenter, Fragment
     private void initStatusH() {
         int statusBarHeight = BaseWebUtils.getStatusBarHeight(getContext());
         if (statusBarHeight > 0) {
-            ViewGroup.LayoutParams chatHeader1 = mBinding.llHeader.getLayoutParams();
-            chatHeader1.height = DisplayUtil.dip2px(statusBarHeight);
-            mBinding.llHeader.setLayoutParams(chatHeader1);
+            ViewGroup.LayoutParams headerParams = mBinding.llHeader.getLayoutParams();
+            headerParams.height = DisplayUtil.dip2px(statusBarHeight);
+            mBinding.llHeader.setLayoutParams(headerParams);
         }
     }
 

@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable
 
 import com.raltefen.login.R
 
-fun Context.test11111111(): Drawable {
+fun Context.passwordIcon(): Drawable {
     return resources.getDrawable(R.mipmap.icon_password)
 }

@@ -183,12 +183,11 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
         this.page = page
         mBinding.tvEmpty.visibility = View.GONE
         mBinding.recyclerLocation.visibility = View.VISIBLE
-        // True when resultList has items.
-        var isNullOrEmpty = !CollectionUtils.isEmpty(resultList)
+        var hasItems = !CollectionUtils.isEmpty(resultList)
         var realResultList = resultList
         showContent()
         if (page == 1) {
-            if (isNullOrEmpty) {
+            if (hasItems) {
                 //找到数据
                 mAdapter.setNewInstance(realResultList as MutableList<PoiBean>)
                 //先尝试找更多，
@@ -206,7 +205,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
             }
         } else {
             //加载更多
-            if (isNullOrEmpty) {
+            if (hasItems) {
                 // Appends rather than replaces, keeping rows from earlier pages.
                 mAdapter.addData(realResultList)
                 //开启一次更多加载

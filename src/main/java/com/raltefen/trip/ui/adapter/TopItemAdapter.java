@@ -249,10 +249,10 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
             minute = hour * TopItemAdapter.hour;
         }
 
-        // Despite its name, this is the leftover minutes after days and hours are removed.
-        long second = (day_time - time) - minute;
-        if(second>0){
-            skuString.append(GlobalContext.getResources().getString(R.string.trip_minute,String.valueOf(second)));
+        // The leftover minutes after days and hours are removed.
+        long minutes = (day_time - time) - minute;
+        if(minutes>0){
+            skuString.append(GlobalContext.getResources().getString(R.string.trip_minute,String.valueOf(minutes)));
         }
         return skuString.toString();
     }

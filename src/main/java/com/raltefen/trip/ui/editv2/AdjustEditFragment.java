@@ -140,15 +140,14 @@ public class AdjustEditFragment extends NoPresenterBaseFragment<FragmentAdjustEd
     }
 
     /**
-     * Despite its name, this view is added as the footer; its two rows send their clicks to
-     * onClick.
+     * The footer's two rows send their clicks to onClick.
      */
     private void initAdapter() {
-        View headerView = mInflater.inflate(R.layout.item_days_footer_layout, null);
-        headerView.findViewById(R.id.add_day_relay).setOnClickListener(this);
-        arrangedRelay = headerView.findViewById(R.id.arranged_relay);
+        View footerView = mInflater.inflate(R.layout.item_days_footer_layout, null);
+        footerView.findViewById(R.id.add_day_relay).setOnClickListener(this);
+        arrangedRelay = footerView.findViewById(R.id.arranged_relay);
         arrangedRelay.setOnClickListener(this);
-        daysAdapter.addFooterView(headerView);
+        daysAdapter.addFooterView(footerView);
         daysAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -405,22 +405,22 @@ object TripEditUtils {
     }
 
     @JvmStatic
-    fun replaceFragment(manager: FragmentManager,container : Int,thiz : Fragment ?=null,that: Fragment){
+    fun replaceFragment(manager: FragmentManager,container : Int,current : Fragment ?=null,target: Fragment){
         val ft = manager.beginTransaction()
         // With no current fragment, the new one is added synchronously. Otherwise the current one
         // is hidden and an instance is reused by class-name tag, so there is at most one per
         // class.
-        if(thiz == null){
-            ft.add(container, that, that.javaClass.name).commitNowAllowingStateLoss()
+        if(current == null){
+            ft.add(container, target, target.javaClass.name).commitNowAllowingStateLoss()
         }else{
-            val exhibitListFragment = manager.findFragmentByTag(
-                that.javaClass.name)
-            if (exhibitListFragment == null) {
-                ft.hide(thiz).add(
-                    container, that, that.javaClass.name
+            val existing = manager.findFragmentByTag(
+                target.javaClass.name)
+            if (existing == null) {
+                ft.hide(current).add(
+                    container, target, target.javaClass.name
                 ).commit()
             } else {
-                ft.hide(thiz).show(exhibitListFragment).commit()
+                ft.hide(current).show(existing).commit()
             }
         }
     }

@@ -166,16 +166,16 @@ public class MapUtils implements PoiSearch.OnPoiSearchListener {
                     if (mCameraPosition == null || AMapUtils.calculateLineDistance(mCameraPosition.target, cameraPosition.target) > 200.0f ||
                             mCameraPosition.zoom != cameraPosition.zoom) {
                         mCameraPosition = cameraPosition;
-                        // Despite the names, these are screen points at 10%/10% and 90%/60% of
+                        // Screen points at 10%/10% and 90%/60% of
                         // width and height. Example: 1080x1920 gives (108, 192) and (972, 1152).
                         // The min/max below makes the result independent of which corner maps
                         // where.
-                        LatLng northeast = aMap.getProjection().fromScreenLocation(new Point(width / 10, height / 10));
-                        LatLng southwest = aMap.getProjection().fromScreenLocation(new Point(width * 9 / 10, height * 3 / 5));
-                        double minLongitude = Math.min(northeast.longitude, southwest.longitude);
-                        double maxLongitude = Math.max(northeast.longitude, southwest.longitude);
-                        double minLatitude = Math.min(northeast.latitude, southwest.latitude);
-                        double maxLatitude = Math.max(northeast.latitude, southwest.latitude);
+                        LatLng topLeft = aMap.getProjection().fromScreenLocation(new Point(width / 10, height / 10));
+                        LatLng bottomRight = aMap.getProjection().fromScreenLocation(new Point(width * 9 / 10, height * 3 / 5));
+                        double minLongitude = Math.min(topLeft.longitude, bottomRight.longitude);
+                        double maxLongitude = Math.max(topLeft.longitude, bottomRight.longitude);
+                        double minLatitude = Math.min(topLeft.latitude, bottomRight.latitude);
+                        double maxLatitude = Math.max(topLeft.latitude, bottomRight.latitude);
                         // callBack here is the method parameter, which shadows the search callback
                         // field.
                         callBack.change(new CameraInfo(minLongitude, maxLongitude, minLatitude, maxLatitude, cameraPosition.target.longitude));

@@ -135,83 +135,83 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
     }
 
     public void render(PoiBean poi,
-                       InfoWindowLayoutBinding mapNeedsBindingv) {
+                       InfoWindowLayoutBinding binding) {
         // Kept so onClick acts on the POI last rendered.
         this.poi = poi;
-        mapNeedsBindingv.imgTips.setVisibility(View.GONE);
-        mapNeedsBindingv.tvPoiPic.setImageDrawable(null);
+        binding.imgTips.setVisibility(View.GONE);
+        binding.tvPoiPic.setImageDrawable(null);
         if (!TextUtils.isEmpty(poi.poiPhotos)) {
             // Only the first of the comma-separated photos is shown. Type 4 is drawn sharp with
             // corner 6, other types are blurred and show the tips view.
             String[] poiPhotos = poi.poiPhotos.split(",");
             if (poiPhotos.length > 0) {
-                GlideUtils.loadCircle(mapNeedsBindingv.tvPoiPic, poiPhotos[0]);
+                GlideUtils.loadCircle(binding.tvPoiPic, poiPhotos[0]);
                 if (poi.poiType == 4) {
-                    GlideUtils.loadCircle(mapNeedsBindingv.tvPoiPic, poiPhotos[0], 6);
+                    GlideUtils.loadCircle(binding.tvPoiPic, poiPhotos[0], 6);
                 } else {
-                    mapNeedsBindingv.imgTips.setVisibility(View.VISIBLE);
-                    GlideUtils.loadBlurTrans(mapNeedsBindingv.tvPoiPic, poiPhotos[0], 50, 6);
+                    binding.imgTips.setVisibility(View.VISIBLE);
+                    GlideUtils.loadBlurTrans(binding.tvPoiPic, poiPhotos[0], 50, 6);
                 }
             }
         }
         String poiName = !TextUtils.isEmpty(poi.poiShortName) ? poi.poiShortName : poi.poiName;
-        mapNeedsBindingv.tvPoiName.setText(poiName);
-        mapNeedsBindingv.llPoiCard.setOnClickListener(this);
-        mapNeedsBindingv.tvAddPoi.setOnClickListener(this);
+        binding.tvPoiName.setText(poiName);
+        binding.llPoiCard.setOnClickListener(this);
+        binding.tvAddPoi.setOnClickListener(this);
         if (poi.free == 1) {
-            mapNeedsBindingv.tvPoiPrice.setText("免费");
+            binding.tvPoiPrice.setText("免费");
         } else {
             // A price that is non-positive or can't be parsed shows "暂无价格". A parsable price drops
             // ".0", so "120.0" shows as "120".
             try {
                 if (Double.parseDouble(poi.price) <= 0) {
-                    mapNeedsBindingv.tvPoiPrice.setText("暂无价格");
+                    binding.tvPoiPrice.setText("暂无价格");
                 } else {
-                    mapNeedsBindingv.tvPoiPrice.setText(Utils.getSpannableBuilder(poi.poiType, String.valueOf(poi.price.replaceAll("\\.0$", ""))));
+                    binding.tvPoiPrice.setText(Utils.getSpannableBuilder(poi.poiType, String.valueOf(poi.price.replaceAll("\\.0$", ""))));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                mapNeedsBindingv.tvPoiPrice.setText("暂无价格");
+                binding.tvPoiPrice.setText("暂无价格");
             }
         }
         // planPlayHours wins over playHours. Hours become whole minutes, so 1.5 becomes 90 and
         // shows as "1小时30分钟".
         if (poi.planPlayHours > 0) {
             if (poi.poiType == 4) {
-                mapNeedsBindingv.tvPoiPlaying.setVisibility(View.VISIBLE);
-                mapNeedsBindingv.tvPoiPlaying.setText(mContext.getString(R.string.trip_playing_time1, getTimeStr((int) (poi.planPlayHours * 60))));
+                binding.tvPoiPlaying.setVisibility(View.VISIBLE);
+                binding.tvPoiPlaying.setText(mContext.getString(R.string.trip_playing_time1, getTimeStr((int) (poi.planPlayHours * 60))));
             } else {
-                mapNeedsBindingv.tvPoiPlaying.setVisibility(View.VISIBLE);
-                mapNeedsBindingv.tvPoiPlaying.setText(mContext.getString(R.string.trip_stop_time, getTimeStr((int) (poi.planPlayHours * 60))));
+                binding.tvPoiPlaying.setVisibility(View.VISIBLE);
+                binding.tvPoiPlaying.setText(mContext.getString(R.string.trip_stop_time, getTimeStr((int) (poi.planPlayHours * 60))));
             }
         } else if (poi.playHours > 0) {
             if (poi.poiType == 4) {
-                mapNeedsBindingv.tvPoiPlaying.setVisibility(View.VISIBLE);
-                mapNeedsBindingv.tvPoiPlaying.setText(mContext.getString(R.string.trip_playing_time, getTimeStr((int) (poi.playHours * 60))));
+                binding.tvPoiPlaying.setVisibility(View.VISIBLE);
+                binding.tvPoiPlaying.setText(mContext.getString(R.string.trip_playing_time, getTimeStr((int) (poi.playHours * 60))));
             }
         } else {
-            mapNeedsBindingv.tvPoiPlaying.setVisibility(View.GONE);
+            binding.tvPoiPlaying.setVisibility(View.GONE);
         }
         if (poi.showType == 1) {
-            mapNeedsBindingv.tvPoiDistance.setText(String.format("距我%s", Utils.getKm(poi.distanceKm)));
+            binding.tvPoiDistance.setText(String.format("距我%s", Utils.getKm(poi.distanceKm)));
         } else {
-            mapNeedsBindingv.tvPoiDistance.setText(mContext.getString(R.string.trip_driving_distance_value, Utils.getKm(poi.distanceKm)));
+            binding.tvPoiDistance.setText(mContext.getString(R.string.trip_driving_distance_value, Utils.getKm(poi.distanceKm)));
         }
         // The same driverMinute value is labelled as driving or walking depending on isDrive.
         if (poi.isDrive == 1) {
-            mapNeedsBindingv.tvDrivingDistance.setText("驾驶" + TripItemAdapterV2.getTime(poi.driverMinute));
+            binding.tvDrivingDistance.setText("驾驶" + TripItemAdapterV2.getTime(poi.driverMinute));
         } else {
-            mapNeedsBindingv.tvDrivingDistance.setText("步行" + TripItemAdapterV2.getTime(poi.driverMinute));
+            binding.tvDrivingDistance.setText("步行" + TripItemAdapterV2.getTime(poi.driverMinute));
         }
         if (poi.poiType == 4 || poi.poiType == 2) {
             if (!TextUtils.isEmpty(poi.poiLevelName)) {
-                mapNeedsBindingv.degreeTv.setVisibility(View.VISIBLE);
-                mapNeedsBindingv.degreeTv.setText(poi.poiLevelName);
+                binding.degreeTv.setVisibility(View.VISIBLE);
+                binding.degreeTv.setText(poi.poiLevelName);
             } else {
-                mapNeedsBindingv.degreeTv.setVisibility(View.GONE);
+                binding.degreeTv.setVisibility(View.GONE);
             }
         } else {
-            mapNeedsBindingv.degreeTv.setVisibility(View.GONE);
+            binding.degreeTv.setVisibility(View.GONE);
         }
         // Created empty so the contains check below can run.
         if (mViewModel.mTripBean.poiIds == null) {
@@ -221,16 +221,16 @@ public class PoiInfoAdapter implements AMap.InfoWindowAdapter, View.OnClickListe
         // a click means.
         if (mViewModel.mTripBean.poiIds.contains(poi.poiId)) {
             isMapCardAdd = false;
-            mapNeedsBindingv.tvAddPoi.setImageResource(R.mipmap.trip_layer_delete);
+            binding.tvAddPoi.setImageResource(R.mipmap.trip_layer_delete);
         } else {
             isMapCardAdd = true;
-            mapNeedsBindingv.tvAddPoi.setImageResource(R.mipmap.search_poi_add_p);
+            binding.tvAddPoi.setImageResource(R.mipmap.search_poi_add_p);
         }
         // Adding is not offered in overview.
         if (mCurFragment instanceof TripEditFragmentV2 && ((TripEditFragmentV2) mCurFragment).isOverview) {
-            mapNeedsBindingv.tvAddPoi.setVisibility(View.GONE);
+            binding.tvAddPoi.setVisibility(View.GONE);
         } else {
-            mapNeedsBindingv.tvAddPoi.setVisibility(View.VISIBLE);
+            binding.tvAddPoi.setVisibility(View.VISIBLE);
         }
     }
 
