@@ -335,7 +335,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenter, ActivityMainv2Bi
                         .setOnClickListener(R.id.close_iv, v1 -> commonDialog.dismiss())
                         .show();
                 // Views are looked up only after show(), once the content view is inflated.
-                ImageView view = (ImageView) commonDialog.getView(R.id.image);
+                ImageView view = commonDialog.getView(R.id.image);
                 GlideUtils.loadCircle(view, model.imgUrl);
                 BiUtils.saveBi(this, BiUtils.getBiBean(this, 1014001104));
                 commonDialog.getView(R.id.image).setOnClickListener(v1 -> model.goWX(this));

@@ -45,7 +45,7 @@ public class PermissionDialog {
 
     public PermissionDialog setCancelText(CharSequence cancel) {
         // The text is set before setCancelPosition measures, so the width check uses the new text.
-        TextView tv_hint_cancel = (TextView) commonDialog.getView(R.id.tv_hint_cancel);
+        TextView tv_hint_cancel = commonDialog.getView(R.id.tv_hint_cancel);
         tv_hint_cancel.setText(cancel);
         setCancelPosition(tv_hint_cancel, cancel);
 
@@ -56,7 +56,7 @@ public class PermissionDialog {
      * 取消按钮颜色
      */
     public PermissionDialog setCancelTextColor(int color) {
-        TextView tv_hint_cancel = (TextView) commonDialog.getView(R.id.tv_hint_cancel);
+        TextView tv_hint_cancel = commonDialog.getView(R.id.tv_hint_cancel);
         tv_hint_cancel.setTextColor(color);
         return this;
     }
@@ -65,7 +65,7 @@ public class PermissionDialog {
      * 确认按钮颜色
      */
     public PermissionDialog setConfirmTextColor(int color) {
-        TextView tv_hint_confirm = (TextView) commonDialog.getView(R.id.tv_hint_confirm);
+        TextView tv_hint_confirm = commonDialog.getView(R.id.tv_hint_confirm);
         tv_hint_confirm.setTextColor(color);
         return this;
     }

@@ -102,7 +102,7 @@ public class OpenClickActivity extends Activity {
         try {
             // A bad extras string, a missing "skip" key or a null field all land in the catch and
             // fall back to the main screen.
-            JSONObject json = new JSONObject((String) extras);
+            JSONObject json = new JSONObject(extras);
             String skipJson = json.getString("skip");
             SkipInfo skipInfo = new Gson().fromJson(skipJson, SkipInfo.class);
             // With isLogin == 1 and no signed-in user, only the login page opens and the target

@@ -42,10 +42,10 @@ public class NormalToolbarView extends Toolbar {
         // setLayout is overridable and runs first; the lookups below return null if the chosen
         // layout lacks an id, and the setters would then fail.
         setLayout(context);
-        mTxtLeftTitle = (TextView) findViewById(R.id.txt_left_title);
-        mTxtMiddleTitle = (TextView) findViewById(R.id.txt_main_title);
-        mTxtRightTitle = (TextView) findViewById(R.id.txt_right_title);
-        mImgAdvice = (ImageView) findViewById(R.id.iv_advice);
+        mTxtLeftTitle = findViewById(R.id.txt_left_title);
+        mTxtMiddleTitle = findViewById(R.id.txt_main_title);
+        mTxtRightTitle = findViewById(R.id.txt_right_title);
+        mImgAdvice = findViewById(R.id.iv_advice);
         mToolbarLine = findViewById(R.id.toolbar_line);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.normal_toolbar);

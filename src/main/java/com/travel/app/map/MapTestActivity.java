@@ -313,7 +313,7 @@ public class MapTestActivity extends AppCompatActivity
      */
     public Bitmap getMarker(String name) {
         View view = getLayoutInflater().inflate(R.layout.map_city_info_contents, null);
-        TextView textView = ((TextView) view.findViewById(R.id.city_name));
+        TextView textView = view.findViewById(R.id.city_name);
         textView.setText(name);
         return convertViewToBitmap(view);
     }
@@ -322,7 +322,7 @@ public class MapTestActivity extends AppCompatActivity
      * 将marker标题显示到信息窗口视图中
      */
     public void render(Marker marker, View view) {
-        TextView textView = ((TextView) view.findViewById(R.id.city_name));
+        TextView textView = view.findViewById(R.id.city_name);
         textView.setText(marker.getTitle());
     }
 

@@ -171,7 +171,7 @@ public class FindDetailActivity extends BaseActivity<FindDetailPresenter, Activi
 
 
     private void initMap(Bundle savedInstanceState) {
-        RelativeLayout mapLayout = (RelativeLayout) findViewById(R.id.map_layout);
+        RelativeLayout mapLayout = findViewById(R.id.map_layout);
         //初始化地图
         mapOptions = new AMapOptions();
         // The camera is set in the options before the MapView is built, so the first frame already

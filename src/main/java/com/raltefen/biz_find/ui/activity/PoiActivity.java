@@ -108,7 +108,7 @@ public class PoiActivity extends BaseActivity<PoiPresenter, ActivityPoiBinding> 
         LogUtils.i("long == " + mapCities.longitude + "lat == " + mapCities.latitude + " level == " + mapCities.zoomlevel);
         centerPoint = new LatLng(Double.parseDouble(mapCities.latitude), Double.parseDouble(mapCities.longitude));
         FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.scroll_bottom, null, poiFragment);
-        RelativeLayout mapLayout = (RelativeLayout) findViewById(R.id.map_layout);
+        RelativeLayout mapLayout = findViewById(R.id.map_layout);
         mapUtils.init(savedInstanceState, mapLayout, centerPoint, Float.parseFloat(mapCities.zoomlevel), 3);
         AMap.OnMarkerClickListener markerClickListener = new AMap.OnMarkerClickListener() {
             // marker 对象被点击时回调的接口

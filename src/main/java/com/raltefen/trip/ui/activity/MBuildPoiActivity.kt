@@ -118,7 +118,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
                 //将POI添加回去
                 EventBus.getDefault()
                     .post(EventData("SearchPOI", mAdapter.getItem(position)))
-                mAdapter.addSelectEd(position, mAdapter.getItem(position) as PoiBean)
+                mAdapter.addSelectEd(position, mAdapter.getItem(position))
                 Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
             }
         }
@@ -146,7 +146,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
                     override fun getCurrentPoi(): PoiBean {
                         // Reads the adapter data when called, using the position captured at click
                         // time.
-                        return mAdapter.data[position] as PoiBean
+                        return mAdapter.data[position]
                     }
 
                     override fun isTripDetail(): Boolean {

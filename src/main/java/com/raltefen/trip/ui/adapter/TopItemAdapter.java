@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -59,7 +57,7 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
 
         // The card height is written into the recycled view's own params. Both branches set it, so
         // a reused row never keeps the previous item's height.
-        ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.id.cl_item)).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getView(R.id.cl_item).getLayoutParams();
 
         holder.getView(R.id.iv_item_more).setVisibility(View.GONE);
 
@@ -71,7 +69,7 @@ public class TopItemAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> im
             if(!TextUtils.isEmpty(item.poiPhotos)){//默认加载第一张图
                 String[] strings = item.poiPhotos.split(",");
                 if(strings.length > 0){
-                    GlideUtils.loadCircle((ImageView) holder.getView(R.id.iv_item_pic), strings[0]);
+                    GlideUtils.loadCircle(holder.getView(R.id.iv_item_pic), strings[0]);
                 }
             }else{
                 holder.setImageDrawable(R.id.iv_item_pic, null);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -113,14 +112,14 @@ public class RecommendAdapterV2 extends BaseQuickAdapter<PoiBean, BaseViewHolder
             String[] poiPhotosList = poiPhotos.split(",");
             if (poiPhotosList.length > 0) {
                 if (item.poiType == 4) {
-                    GlideUtils.loadCircle((ImageView) holder.getView(R.id.poi_image), poiPhotosList[0], 6);
+                    GlideUtils.loadCircle(holder.getView(R.id.poi_image), poiPhotosList[0], 6);
                 } else {
                     holder.getView(R.id.img_tips).setVisibility(View.VISIBLE);
-                    GlideUtils.loadBlurTrans((ImageView) holder.getView(R.id.poi_image), poiPhotosList[0], 50, 6);
+                    GlideUtils.loadBlurTrans(holder.getView(R.id.poi_image), poiPhotosList[0], 50, 6);
                 }
             }
         } else {
-            GlideUtils.loadCircle((ImageView) holder.getView(R.id.poi_image), "", 6);
+            GlideUtils.loadCircle(holder.getView(R.id.poi_image), "", 6);
         }
         holder.setText(R.id.point_name_tv, item.poiShortName);
 
