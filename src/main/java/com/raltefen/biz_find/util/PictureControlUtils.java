@@ -354,8 +354,6 @@ public class PictureControlUtils {
         }
         int width = backBitmap.getWidth();
         int height = backBitmap.getHeight();
-        int newWidth = width;
-        int newHeight = height;
         Bitmap newbmp = backBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas cv = new Canvas(newbmp);
         // 创建一个画笔
@@ -363,7 +361,7 @@ public class PictureControlUtils {
         // Alpha 153 is 60% opacity over a dark grey (51, 51, 51).
         int customerColor = Color.argb(153, 51,51,51);
         paint.setColor(customerColor);
-        cv.drawRect(0, 0, newWidth, newHeight, paint);
+        cv.drawRect(0, 0, width, height, paint);
         return newbmp;
     }
 

@@ -334,7 +334,6 @@ public class MapTestActivity extends AppCompatActivity
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
         // The bitmap is the view's own cache, and it can be null when the measured size is zero.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 }

@@ -184,12 +184,11 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
         mBinding.tvEmpty.visibility = View.GONE
         mBinding.recyclerLocation.visibility = View.VISIBLE
         var hasItems = !CollectionUtils.isEmpty(resultList)
-        var realResultList = resultList
         showContent()
         if (page == 1) {
             if (hasItems) {
                 //找到数据
-                mAdapter.setNewInstance(realResultList as MutableList<PoiBean>)
+                mAdapter.setNewInstance(resultList as MutableList<PoiBean>)
                 //先尝试找更多，
                 mAdapter.loadMoreModule.isEnableLoadMore = true
                 //开启一次更多加载
@@ -207,7 +206,7 @@ class MBuildPoiActivity : BaseActivity<MBuildPoiPresenter, ActivityMbuildPoiSear
             //加载更多
             if (hasItems) {
                 // Appends rather than replaces, keeping rows from earlier pages.
-                mAdapter.addData(realResultList)
+                mAdapter.addData(resultList)
                 //开启一次更多加载
                 mAdapter.loadMoreModule.isEnableLoadMore = true
                 mAdapter.loadMoreModule.loadMoreComplete()

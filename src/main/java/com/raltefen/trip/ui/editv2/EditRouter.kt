@@ -50,8 +50,7 @@ fun getSearchMapFragment(@StartType type: Int, currentMills: Long): Fragment {
     val bundle = Bundle()
     bundle.putInt("type", type)
     bundle.putLong("currentMills", currentMills)
-    val fragment = RouterUtils.getFragment(TRIP_SEARCH_MAP, bundle)
-    return fragment
+    return RouterUtils.getFragment(TRIP_SEARCH_MAP, bundle)
 }
 
 //搜索 POI
@@ -65,8 +64,7 @@ fun getSearchPoiFragment(
     bundle.putInt("type", type)
     bundle.putLong("currentMills", currentMills)
     bundle.putBoolean("isFromDetail", isFromDetail)
-    val fragment = RouterUtils.getFragment(TRIP_SEARCH_POI, bundle)
-    return fragment
+    return RouterUtils.getFragment(TRIP_SEARCH_POI, bundle)
 }
 
 //路线规划列表

@@ -501,9 +501,8 @@ object TripEditUtils {
                     val day = index+1
                     days.pois?.let { list ->
                         for(poiIndex in 0 until list.size-1){
-                            val position = poiIndex
-                            val item = list[position]
-                            val nextItem = list[position+1]
+                            val item = list[poiIndex]
+                            val nextItem = list[poiIndex+1]
                             // Count of started two-hour driving blocks, e.g. 250 minutes gives
                             // ceil(2.08) = 3. One rest per block boundary, so only drives over 120
                             // minutes produce an entry.

@@ -26,13 +26,12 @@ class DistanceInfoProvider : BaseItemProvider<BaseTripBean>() {
 
     override fun convert(helper: BaseViewHolder, item: BaseTripBean) {
         if (item is DistanceInfoBean) {
-            val info = item
-            helper.setText(R.id.tv_driving_mileage, Utils.getKm(info.drivingMileage))
+            helper.setText(R.id.tv_driving_mileage, Utils.getKm(item.drivingMileage))
             // drivingTime is in minutes, as getTimeStr splits by 60. A value of 0 shows the
             // default text instead of an empty string.
             helper.setText(
                 R.id.tv_driving_time,
-                if (info.drivingTime != 0L) getTimeStr(info.drivingTime.toInt())
+                if (item.drivingTime != 0L) getTimeStr(item.drivingTime.toInt())
                     .toString() else Utils.getSpannableBuilder(
                     GlobalContext.getString(R.string.trip_default),
                     ""
@@ -40,18 +39,18 @@ class DistanceInfoProvider : BaseItemProvider<BaseTripBean>() {
             )
             // playTime is in hours and is converted to minutes for display, e.g. 1.25 gives 75,
             // shown as "1小时15分钟". Any fractional minute is truncated.
-            if (info.playTime <= 0) {
+            if (item.playTime <= 0) {
                 helper.setText(
                     R.id.tv_suggested_travel_time,
                     context.resources.getString(R.string.trip_default)
                 )
             } else helper.setText(
                 R.id.tv_suggested_travel_time,
-                getTimeStr((info.playTime * 60).toInt()).toString()
+                getTimeStr((item.playTime * 60).toInt()).toString()
             )
             // Total load in hours, e.g. playTime 5.5 plus drivingTime 90 minutes is 5.5 + 1.5 =
             // 7.0.
-            val time: Double = info.playTime + getTime(info.drivingTime.toInt())
+            val time: Double = item.playTime + getTime(item.drivingTime.toInt())
             helper.getView<View>(R.id.jz_tips_tv).setOnClickListener { v: View? ->
                 RouterUtils.startActivity(
                     "/trip/rhythm_description"
