@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.raltefen.common.route.RouterFlag;
 import com.raltefen.library.utils.MainHandler;
 import com.raltefen.pub_mod.UserHelper;
 import com.raltefen.pub_mod.service.LoginServiceProvider;
@@ -28,7 +29,7 @@ public class BizInterceptor implements IInterceptor {
         int extra = postcard.getExtra();
         // Only the lowest bit is tested, so other flags can share extra. For example, extra 3
         // requires login and extra 2 does not.
-        if ((extra & 1) != 0) {
+        if ((extra & RouterFlag.FLAG_LOGIN) != 0) {
             loginIfNecessary(postcard,callback);
         } else {
             callback.onContinue(postcard);

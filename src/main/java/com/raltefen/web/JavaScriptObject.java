@@ -427,7 +427,7 @@ public class JavaScriptObject {
 
     @JavascriptInterface
     public void getPoiInfo(String jsonObj) {
-        JsonObjModel poiInfo = new JsonObjModel(110);
+        JsonObjModel poiInfo = new JsonObjModel(WebViewConstant.IS_JSON_OBJ);
         EventBus.getDefault().post(poiInfo);
     }
 

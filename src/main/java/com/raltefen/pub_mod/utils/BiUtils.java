@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.raltefen.library.http.ApiServiceFactory;
+import com.raltefen.library.http.response.AbstractDisposableCallBack;
 import com.raltefen.library.http.response.BaseResponse;
 import com.raltefen.library.utils.DeviceInfoModel;
 import com.raltefen.pub_mod.UserHelper;
@@ -83,7 +84,7 @@ public class BiUtils {
             report = api.dTrack(stored);
         }
         BaseResponse<Object> response = report.blockingGet();
-        if (response != null && response.code == 0) {
+        if (response != null && response.code == AbstractDisposableCallBack.CODE_SUCCESS) {
             dao.deleteAll(stored);
         }
     }

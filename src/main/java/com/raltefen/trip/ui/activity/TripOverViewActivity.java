@@ -47,6 +47,7 @@ import com.raltefen.trip.utils.OverToTripUtils;
 import com.raltefen.web.BaseWebUtils;
 import com.raltefen.web.JavaScriptObject;
 import com.raltefen.web.WebConstans;
+import com.raltefen.web.WebViewConstant;
 import com.raltefen.web.model.JsonObjModel;
 import com.raltefen.web.model.TitleModel;
 import com.tencent.mmkv.MMKV;
@@ -234,7 +235,7 @@ public class TripOverViewActivity extends BaseActivity<TripOverViewPresenter, Ac
         if (jsonObjModel != null) {
             // For what 110, the JSON text from the "web_page_json_obj" extra goes to the page as
             // "getIntelPoi". A missing or malformed extra throws and is only logged.
-            if (jsonObjModel.what == 110) {
+            if (jsonObjModel.what == WebViewConstant.IS_JSON_OBJ) {
                 try {
 
                     mWebUtils.callbackV2("getIntelPoi", new JSONObject(isJsonObj));

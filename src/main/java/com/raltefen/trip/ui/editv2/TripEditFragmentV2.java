@@ -801,7 +801,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
             List<PoiBean> pois = mViewModel.mJourneyDays.get(mCurrentPosition - 1).pois;
             nearNums = TripEditUtils.getPreDayInfo(pois);
         }
-        EditRouterKt.openSearch(1, nearNums, new SimpleAddTripItem() {
+        EditRouterKt.openSearch(EditRouterKt.TYPE_START_POINT, nearNums, new SimpleAddTripItem() {
             @Override
             public void finishAddItem(PoiBean poiBean, long millis) {
                 TripEditUtils.INSTANCE.getAddItemMap().remove(millis);
@@ -823,7 +823,7 @@ public class TripEditFragmentV2 extends NoPresenterBaseFragment<FragmentTripEdit
         if (clickType == CLICK_TYPE_NEXT) {
             //当前城市 都没有开通 则跳转到搜索页面
             if (CollectionUtils.isEmpty(tripCityBeanList)) {
-                EditRouterKt.openSearch(2, new ArrayList<>(), new SimpleAddTripItem() {
+                EditRouterKt.openSearch(EditRouterKt.TYPE_ADD_END, new ArrayList<>(), new SimpleAddTripItem() {
                     @Override
                     public void finishAddItem(PoiBean poiBean, long millis) {
                         TripEditUtils.INSTANCE.getAddItemMap().remove(millis);

@@ -11,6 +11,7 @@ import com.raltefen.library.utils.StatusBarUtil
 import com.raltefen.pub_mod.bean.PoiBean
 import com.raltefen.trip.R
 import com.raltefen.trip.databinding.ActivityDestinationBinding
+import com.raltefen.trip.ui.editv2.TYPE_START_POINT
 import com.raltefen.trip.ui.editv2.TripEditUtils
 import com.raltefen.trip.ui.editv2.getSearchMapFragment
 import com.raltefen.trip.ui.editv2.getSearchPoiFragment
@@ -58,7 +59,7 @@ class DestinationActivity : NoPresenterBaseActivity<ActivityDestinationBinding>(
         mBinding.viewModel = viewModel
         StatusBarUtil.setTitleBar(this, mBinding.topView)
         mBinding.tvSearch.clearFocus()
-        if (type == 1) {
+        if (type == TYPE_START_POINT) {
             mBinding.tvSearch.hint = "请输入出发地点"
         } else {
             mBinding.tvSearch.hint = "搜索全国景点/餐馆/酒店"

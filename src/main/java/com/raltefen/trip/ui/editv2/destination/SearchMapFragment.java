@@ -23,6 +23,7 @@ import com.raltefen.library.utils.ToastUtils;
 import com.raltefen.pub_mod.bean.PoiBean;
 import com.raltefen.trip.R;
 import com.raltefen.trip.databinding.FragmentSearchMapBinding;
+import com.raltefen.trip.ui.editv2.EditRouterKt;
 import com.raltefen.trip.ui.editv2.TripEditUtils;
 import com.raltefen.trip.ui.editv2.adapter.SearchMapAdapterV2;
 import com.raltefen.trip.ui.editv2.listener.IAddTripItem;
@@ -155,7 +156,7 @@ public class SearchMapFragment extends NoPresenterBaseFragment<FragmentSearchMap
     @Override
     public void initData() {
         // Type 1 shows only the location panel; any other value shows the search list.
-        if (type == 1) {
+        if (type == EditRouterKt.TYPE_START_POINT) {
             //只定位
             mBinding.llLocation.setVisibility(View.VISIBLE);
             mBinding.recyclerMap.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class DistanceInfoProvider : BaseItemProvider<BaseTripBean>() {
      * StartPointProvider uses 1.
      */
     override val itemViewType: Int
-        get() = 0
+        get() = BaseTripBean.TYPE_DISTANCE_INFO
 
     override fun convert(helper: BaseViewHolder, item: BaseTripBean) {
         if (item is DistanceInfoBean) {

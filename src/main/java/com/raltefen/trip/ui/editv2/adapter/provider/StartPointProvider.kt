@@ -32,7 +32,7 @@ class StartPointProvider : BaseItemProvider<BaseTripBean>() {
         get() = R.layout.adapter_provider_start_point
 
     override val itemViewType: Int
-        get() = 1
+        get() = BaseTripBean.TYPE_START_POINT
 
     init {
         // Taps on these ids are routed to onChildClick below.

@@ -25,7 +25,7 @@ public class TripEndProvider extends BaseItemProvider<BaseTripBean> {
     public int getItemViewType() {
         // View type 3 routes TripEndBean rows here; it must differ from the other providers on the
         // same adapter, such as TripItemProvider's 2.
-        return 3;
+        return BaseTripBean.TYPE_TRIP_END;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TripItemProvider extends BaseItemProvider<BaseTripBean> {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return BaseTripBean.TYPE_TRIP_ITEM;
     }
 
     @Override
