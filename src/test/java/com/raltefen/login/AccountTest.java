@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the logged-in user's password change and account cancellation, as main's settings open them. */
+/** The logged-in user's password change and account cancellation, as main's settings open them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

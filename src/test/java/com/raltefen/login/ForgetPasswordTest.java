@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: forgotten password (phone, SMS check, new password), and the password rules. */
+/** Forgotten password (phone, SMS check, new password), and the password rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the "/login/service" that main, biz_find and BizInterceptor reach through LoginServiceProvider. */
+/** The "/login/service" that main, biz_find and BizInterceptor reach through LoginServiceProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServiceTest {
 

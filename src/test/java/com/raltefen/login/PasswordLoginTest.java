@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: password login, switched to from the SMS form by the title bar and back. */
+/** Password login, switched to from the SMS form by the title bar and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
 

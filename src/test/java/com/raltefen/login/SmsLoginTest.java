@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: SMS-code login from the app's start, through the stand-in's account endpoints. */
+/** SMS-code login from the app's start, through the stand-in's account endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

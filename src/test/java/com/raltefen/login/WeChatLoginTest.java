@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 6 and 7: WeChat login from the login screen's icon, through the WeChat SDK, and the phone binding it leads to. */
+/** WeChat login from the login screen's icon, through the WeChat SDK, and the phone binding it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job H2: the drawer's account header (login when logged out), message dot, settings, feedback QR. */
+/** The drawer's account header (login when logged out), message dot, settings, feedback QR. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

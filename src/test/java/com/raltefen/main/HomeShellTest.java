@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job H1: the home shell from the app's start, location allowed: city, two pages, update check,
+/** The home shell from the app's start, location allowed: city, two pages, update check,
  * back keys, the discover page's tips and pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {

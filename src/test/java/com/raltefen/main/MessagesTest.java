@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A3: message categories from the drawer, one category's pages, a message followed and read. */
+/** Message categories from the drawer, one category's pages, a message followed and read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -24,7 +24,7 @@ import stub.server.AccountModule;
 import stub.server.Store;
 import stub.server.StubServer;
 
-/** Job A2: the password change (code, countdown, check, new password) and its input rules. */
+/** The password change (code, countdown, check, new password) and its input rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A1: settings from the drawer: masked account, version dot, logout through the dialog; about page. */
+/** Settings from the drawer: masked account, version dot, logout through the dialog; about page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

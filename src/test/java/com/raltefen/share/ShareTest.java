@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W1 the share sheet, W2 sharing a trip: poster or route card, QR, targets, saving the card. */
+/** The share sheet, sharing a trip: poster or route card, QR, targets, saving the card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

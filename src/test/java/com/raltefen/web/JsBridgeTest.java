@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** W4: a page calling the "command" bridge of the web page, as its scripts would. */
+/** A page calling the "command" bridge of the web page, as its scripts would. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W3: the web page as the login screen's terms link and the H5 pages open it. */
+/** The web page as the login screen's terms link and the H5 pages open it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

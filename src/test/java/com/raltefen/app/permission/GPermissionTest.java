@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P2: a screen asks through GPermission; PermissionActivity asks the system, then its dialog and the settings page. */
+/** A screen asks through GPermission; PermissionActivity asks the system, then its dialog and the settings page. */
 @RunWith(RobolectricTestRunner.class)
 public class GPermissionTest {
 

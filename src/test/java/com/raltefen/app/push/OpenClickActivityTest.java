@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P1: a tapped notification, as JPush opens OpenClickActivity with its payload. */
+/** A tapped notification, as JPush opens OpenClickActivity with its payload. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenClickActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job A4: the home screen's version check opens the update screen; its button (storage granted)
+ * The home screen's version check opens the update screen; its button (storage granted)
  * starts AppUpdateService, whose download ends in the install intent, or in "下载失败".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
 
-/** Job P3: an event a screen saves is stored, reported to the BI intake and then deleted; a failed report keeps it. */
+/** An event a screen saves is stored, reported to the BI intake and then deleted; a failed report keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class BiUtilsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Adjust mode (J4): a stop dragged onto another day moves there, one dropped on the bin is deleted. */
+/** Adjust mode: a stop dragged onto another day moves there, one dropped on the bin is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class AdjustEditTest {

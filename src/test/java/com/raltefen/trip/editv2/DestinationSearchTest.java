@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the start point picked by keyword search on the map becomes day 1's start, kept on reopening. */
+/** The start point picked by keyword search on the map becomes day 1's start, kept on reopening. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DestinationSearchTest {

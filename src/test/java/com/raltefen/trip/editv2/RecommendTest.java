@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: "next stop" recommends the city's places; one added becomes the day's last stop. */
+/** "Next stop" recommends the city's places; one added becomes the day's last stop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class RecommendTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The trip editor (J1, J2): opened from the trips tab, the day's stops on the list and the map, an edit kept. */
+/** The trip editor: opened from the trips tab, the day's stops on the list and the map, an edit kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class TripEditorTest {
@@ -116,7 +116,7 @@ public class TripEditorTest {
         assertEquals(Arrays.asList("添加下一站"), screens.texts(end.itemView, R.id.tv_add_item));
     }
 
-    /** J3: the overview tab lists the days with their stops; a day's row opens that day. */
+    /** The overview tab lists the days with their stops; a day's row opens that day. */
     @Test
     public void overviewTabSummarisesTheDays() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
@@ -144,7 +144,7 @@ public class TripEditorTest {
         assertEquals(Arrays.asList(), screens.texts(sheet, R.id.add_tv));
     }
 
-    /** J5: the tips sheet names the risk areas of the trip's cities. */
+    /** The tips sheet names the risk areas of the trip's cities. */
     @Test
     public void tipsSheetShowsTheRiskAreas() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
@@ -154,7 +154,7 @@ public class TripEditorTest {
         assertEquals(Arrays.asList("行程中有中风险城市"), screens.texts(tips.getWindow().getDecorView(), R.id.level_tv));
     }
 
-    /** J12: a stop's row opens its detail page, titled with the stop and marked as added. */
+    /** A stop's row opens its detail page, titled with the stop and marked as added. */
     @Test
     public void stopRowOpensItsDetailPage() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
@@ -167,7 +167,7 @@ public class TripEditorTest {
         assertEquals(Arrays.asList("已添加"), screens.texts(page, R.id.tv_add));
     }
 
-    /** J13: the day's rhythm note opens the rhythm page by its route. */
+    /** The day's rhythm note opens the rhythm page by its route. */
     @Test
     public void rhythmNoteOpensTheRhythmPage() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
@@ -175,7 +175,7 @@ public class TripEditorTest {
         screens.follow(RhythmDescriptionActivity.class);
     }
 
-    /** J6: tapping a stop's marker on the map opens its info window with the stop's name. */
+    /** Tapping a stop's marker on the map opens its info window with the stop's name. */
     @Test
     public void stopMarkerOpensItsInfoWindow() throws Exception {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
