@@ -47,7 +47,7 @@ public class ForgetPasswordTest {
         ForgetPasswordActivity forget = app.follow(ForgetPasswordActivity.class);
         ForgetPasswordFragment phoneStep = (ForgetPasswordFragment) forget.getSupportFragmentManager()
                 .findFragmentByTag(ForgetPasswordFragment.class.getName());
-        app.type((TextView) phoneStep.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(phoneStep.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(phoneStep.getView().findViewById(R.id.tv_send));
         assertTrue(forget.isFinishing());
 

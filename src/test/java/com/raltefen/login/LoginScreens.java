@@ -175,8 +175,8 @@ public class LoginScreens {
     public boolean passwordLogin(String phone, String password) throws InterruptedException {
         LoginActivity login = openLogin();
         PasswordLoginFragment form = passwordForm(login);
-        type((TextView) form.getView().findViewById(R.id.et_phone), phone);
-        type((TextView) form.getView().findViewById(R.id.et_password), password);
+        type(form.getView().findViewById(R.id.et_phone), phone);
+        type(form.getView().findViewById(R.id.et_password), password);
         tap(login.findViewById(R.id.select_aiv));
         tap(form.getView().findViewById(R.id.tv_login));
         return UserHelper.getInstance().isLogin();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.raltefen.library.log.encrypt.MD5Utils;
 import com.raltefen.library.utils.SPUtils;
@@ -55,8 +54,8 @@ public class LoginServiceTest {
 
         LoginActivity login = app.launch(LoginActivity.class, intent);
         PasswordLoginFragment form = app.passwordForm(login);
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
-        app.type((TextView) form.getView().findViewById(R.id.et_password), "pass11");
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_password), "pass11");
         app.tap(login.findViewById(R.id.select_aiv));
         app.tap(form.getView().findViewById(R.id.tv_login));
 

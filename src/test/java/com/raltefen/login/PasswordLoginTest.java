@@ -48,8 +48,8 @@ public class PasswordLoginTest {
     }
 
     private void logIn(LoginActivity login, PasswordLoginFragment form, String password) {
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
-        app.type((TextView) form.getView().findViewById(R.id.et_password), password);
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_password), password);
         app.tap(login.findViewById(R.id.select_aiv));
         app.tap(form.getView().findViewById(R.id.tv_login));
     }
@@ -71,7 +71,7 @@ public class PasswordLoginTest {
     public void titleBarSwitchesBackToTheSmsFormWithThePhone() throws Exception {
         LoginActivity login = app.openLogin();
         PasswordLoginFragment form = switchToPassword(login);
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(login.findViewById(R.id.right_bt_tv));
 
         assertEquals(login.getString(R.string.login_password_text),

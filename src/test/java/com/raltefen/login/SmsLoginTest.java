@@ -51,7 +51,7 @@ public class SmsLoginTest {
         SmsLoginFragment form = smsForm(login);
         assertTrue(form.isVisible());
 
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(login.findViewById(R.id.select_aiv));
         app.tap(form.getView().findViewById(R.id.tv_login));
         String code = app.server.store().smsCode(PHONE);
@@ -84,7 +84,7 @@ public class SmsLoginTest {
     public void wrongCodeIsRefusedAndKeepsTheCodeStep() throws Exception {
         LoginActivity login = app.openLogin();
         SmsLoginFragment form = smsForm(login);
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
         app.tap(login.findViewById(R.id.select_aiv));
         app.tap(form.getView().findViewById(R.id.tv_login));
         String wrong = app.server.store().smsCode(PHONE).equals("000000") ? "111111" : "000000";
@@ -111,7 +111,7 @@ public class SmsLoginTest {
     public void malformedPhoneIsRefusedAndNothingIsSent() throws Exception {
         LoginActivity login = app.openLogin();
         SmsLoginFragment form = smsForm(login);
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), "12345678901");
+        app.type(form.getView().findViewById(R.id.et_phone), "12345678901");
         app.tap(login.findViewById(R.id.select_aiv));
         app.tap(form.getView().findViewById(R.id.tv_login));
         assertEquals("请输入正确的手机号", app.latestToast());

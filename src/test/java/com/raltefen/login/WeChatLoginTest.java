@@ -124,7 +124,7 @@ public class WeChatLoginTest {
                 .findFragmentByTag(BindPhoneFragment.class.getName());
         assertTrue(form.isVisible());
 
-        app.type((TextView) form.getView().findViewById(R.id.et_phone), PHONE);
+        app.type(form.getView().findViewById(R.id.et_phone), PHONE);
         TextView send = form.getView().findViewById(R.id.tv_send);
         app.tap(send);
         assertEquals("2", app.server.store().smsType(PHONE));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,7 @@ public class DestinationSearchTest {
         TripEditActivityV2 editor = screens.openEditor(EditorScreens.JOURNEY, EditorScreens.BOOK);
         screens.tap(screens.editFragment(editor).getView().findViewById(R.id.tv_edit_city));
         DestinationActivity search = screens.follow(DestinationActivity.class);
-        screens.type((TextView) search.findViewById(R.id.tv_search), "天安门");
+        screens.type(search.findViewById(R.id.tv_search), "天安门");
         RecyclerView results = search.findViewById(R.id.recycler_map);
         assertEquals(Arrays.asList("天安门广场"), screens.texts(results, R.id.tv_location_name));
         screens.tap(results.getChildAt(0));
