@@ -55,7 +55,7 @@ public class ApiServiceFactory {
                 .create(service);
     }
 
-    private static String getBaseUrl() {
+    public static String getBaseUrl() {
         if (MMKV.defaultMMKV().getBoolean("isTest", false)) {
             return TEST_API_HOST;
         }

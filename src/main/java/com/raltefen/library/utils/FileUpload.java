@@ -2,6 +2,8 @@ package com.raltefen.library.utils;
 
 import android.util.Log;
 
+import com.raltefen.library.http.ApiServiceFactory;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -77,7 +79,7 @@ public class FileUpload {
             okHttpClient.newCall(new Request.Builder()
                     .post(builder.build())
                     .addHeader("Accept", "*/*")
-                    .url("/api/upload")
+                    .url(ApiServiceFactory.getBaseUrl() + "api/upload")
                     .build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
