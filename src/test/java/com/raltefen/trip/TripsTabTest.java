@@ -234,6 +234,16 @@ public class TripsTabTest {
     }
 
     @Test
+    public void aPlanWithoutADepartureCityIsNamedForItsFirstPlace() throws Exception {
+        JavaScriptObject command = (JavaScriptObject) shadowOf(overviewPage().getWeb()).getJavascriptInterface("command");
+        command.goDiy("{\"methodName\":\"goDiy\",\"params\":{\"dayCount\":1,\"departurePoi\":{\"latitude\":30.25,\"longitude\":120.16},"
+                + "\"pois\":[{\"poiId\":\"2001\",\"poiName\":\"西湖\",\"poiType\":4,\"pmsCityFullName\":\"杭州市\"}]}}");
+        screens.idle();
+        JsonObject trip = TripModule.JOURNEYS.get(TripModule.JOURNEYS.size() - 1).getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonObject("trip");
+        assertEquals("杭州市之行", trip.get("journeyName").getAsString());
+    }
+
+    @Test
     public void aJourneyWithBooksOpensItsRoadBook() throws Exception {
         RecyclerView list = tripsTab();
         screens.tap(row(list, 3).findViewById(R.id.container));

@@ -54,12 +54,13 @@ public class OverToTripUtils {
         tripBean.journeyDays = getJourneyDays(model);
         StringBuilder builder = new StringBuilder();
         // The name falls back to the first POI's city, or to "" if there are no POIs, giving e.g.
-        // "X之行" or just "之行". model.pois must be non-null.
+        // "X之行" or just "之行". model.pois must be non-null; getJourneyDays has put the
+        // departure POI at index 0, so the first POI is at index 1.
         if (TextUtils.isEmpty(pmsCityFullName)) {
-            if (model.pois.isEmpty()) {
+            if (model.pois.size() <= 1) {
                 pmsCityFullName = "";
             } else {
-                pmsCityFullName = model.pois.get(0).pmsCityFullName;
+                pmsCityFullName = model.pois.get(1).pmsCityFullName;
             }
         }
         tripBean.journeyName = builder.append(pmsCityFullName).append("之行").toString();
