@@ -1,13 +1,14 @@
 package com.raltefen.trip.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Not Serializable, unlike JourneyDaysBean. The lists start empty, not null, and isStart defaults
+ * Serializable, as OverviewBean holds one. The lists start empty, not null, and isStart defaults
  * to 0.
  */
-public class TripBean {
+public class TripBean implements Serializable {
     public int isDIY;
     public String bookId;
     public String bookNum;
