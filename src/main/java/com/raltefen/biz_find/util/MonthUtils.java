@@ -24,8 +24,8 @@ public class MonthUtils {
     }
 
     /**
-     * Digits are emitted least significant first: "12" gives number_av[2] + number_av[1]. Negative
-     * input indexes the array with a negative value, and the exception returns num unchanged.
+     * Digits are spelled one by one, most significant first: "12" gives number_av[1] + number_av[2].
+     * Negative input indexes the array with a negative value, and the exception returns num unchanged.
      */
     public static String intToString(Context context, String num) {
         String[] numbers = context.getResources().getStringArray(R.array.number_av);
@@ -44,7 +44,7 @@ public class MonthUtils {
             // 获取对应的数
             char[] chars = new char[pow - 1];
             for (int i = 0; i < pow - 1; i++) {
-                tmpStr += numbers[n % 10];
+                tmpStr = numbers[n % 10] + tmpStr;
                 n /= 10;
             }
             return tmpStr;
