@@ -45,13 +45,16 @@ class TripStarAdapter : BaseQuickAdapter<PoiBean, BaseViewHolder>(R.layout.adapt
         setFlowLayout(holder.getView(R.id.fl_tag), item.tagList)
 
         // poiPhotos is a comma-separated string, and only its first entry is loaded. For example,
-        // "a.jpg,b.jpg" loads "a.jpg". When it is null or empty, no image is loaded.
+        // "a.jpg,b.jpg" loads "a.jpg". When it is null or empty, "" is loaded, which shows the
+        // error image in place of a recycled holder's picture.
         val imgArr = item.poiPhotos
         if (!TextUtils.isEmpty(imgArr)) {
             val res = imgArr!!.split(",").toTypedArray()
             if (res.isNotEmpty()) {
                 GlideUtils.loadCircle(holder.getView(R.id.iv_pic), res[0], 4)
             }
+        } else {
+            GlideUtils.loadCircle(holder.getView(R.id.iv_pic), "", 4)
         }
     }
 
